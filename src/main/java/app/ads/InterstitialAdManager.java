@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.pelvotro.devlightstudio.R;
+
+import e.d.b.a.a.e_2;
+import e.d.b.a.a.k;
+import e.d.b.a.a.y.a_2;
+import e.d.b.a.a.y.b_2;
+
+/**
+ * Holds one shared instance and the last loaded ad in static fields, so every caller sees the same
+ * ad whichever context it passes.
+ */
+public class InterstitialAdManager {
+    public static InterstitialAdManager instance;
+    public static a_2 interstitialAd;
+    public Context context;
+    public static int adState =1;
+
+    public InterstitialAdManager(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Only the first caller's context is kept; later contexts are ignored, and showAd casts this
+     * context to Activity.
+     */
+    public static InterstitialAdManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new InterstitialAdManager(context);
+        }
+        return instance;
+    }
+
+    public void loadAd() {
+        e_2 adRequest = new e_2(new e_2.a_2());
+        a_2.a(context, context.getResources().getString(R.string.admob_intersitial_id), adRequest, new b_2() {
+            @Override
+            public void b(Object interstitialAd_) {
+                // Replaces any earlier loaded ad; isAdLoaded turns true only after this callback
+                // runs.
+                interstitialAd = (a_2) interstitialAd_;
+                Log.i("LoadAds", "onAdLoaded");
+
+            }
+
+            @Override
+            public void a(k loadAdError) {
+                // Clearing on failure makes isAdLoaded report false and showAd only log.
+                interstitialAd = null;
+                Log.i("LoadAds", loadAdError.b);
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return interstitialAd != null;
+    }
+
+    public void showAd() {
+        if (interstitialAd != null) {
+            // Throws ClassCastException if the first context given to getInstance was not an
+            // Activity.
+            interstitialAd.d((Activity) context);
+        } else {
+            Log.i("LoadAds", "The interstitial ad wasn't ready yet.");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.model;
+
+/**
+ * Empty model type with no fields or behaviour of its own.
+ */
+public class Token {
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import b.b.c.i_2;
+
+import com.pelvotro.devlightstudio.R;
+import com.pelvotro.devlightstudio.drarovan.activities.ImageMakerActivity;
+
+import e.h.a.a.f_2;
+
+public class AddTextClickListener implements View.OnClickListener {
+    public final ImageMakerActivity activity;
+
+    public AddTextClickListener(ImageMakerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Inflated with a null parent, so layout params from the popup root are not applied.
+        View dialog = LayoutInflater.from(activity)
+                .inflate(R.layout.edittext_popup,
+                        null);
+        i_2.a_2 alertDialogBuilder = new i_2.a_2(
+                activity);
+
+        alertDialogBuilder.a.o = dialog;
+
+
+        final EditText input = (EditText) dialog
+                .findViewById(R.id.editTextDialogUserInput);
+        // Makes the dialog non-cancelable, so it closes only through its OK or Cancel buttons.
+        alertDialogBuilder.a.k = false;
+        alertDialogBuilder.a.g = "OK";
+        alertDialogBuilder.a.h =
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        // Empty input shows a toast and adds no sticker; the dialog has still
+                        // closed.
+                        if (input.getText().length() == 0) {
+                            Toast.makeText(activity, "blank text", Toast.LENGTH_SHORT)
+                                    .show();
+                            return;
+                        }
+
+                        // Each OK creates a fresh sticker and replaces activity.textSticker, so
+                        // later edits affect only the newest one.
+                        activity.textSticker = new f_2(activity);
+                        activity.textSticker.o = input.getText()
+                                .toString();
+                        // Uses the color and typeface current at confirm time, not those at dialog
+                        // open.
+                        activity.textSticker.m.setColor(activity.textColor);
+                        activity.textSticker.m.setTextSize(activity.textSticker.j(30.0F));
+                        // Stores the computed size from 30.0F after it is applied, so e matches
+                        // the paint's real text size.
+                        activity.textSticker.e = activity.textSticker.m.getTextSize();
+                        activity.textSticker.l();
+
+                        activity.textSticker.m.setTypeface(activity.typeface);
+
+                        // Added to the static stickerView shared by all ImageMakerActivity
+                        // instances.
+                        ImageMakerActivity.stickerView.a(activity.textSticker);
+
+                    }
+                };
+        alertDialogBuilder.a.i = "Cancel";
+        alertDialogBuilder.a.j =
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.cancel();
+
+                    }
+                };
+        i_2 alertDialog = alertDialogBuilder.a();
+
+        // show alert
+        alertDialog.show();
+    }
+}

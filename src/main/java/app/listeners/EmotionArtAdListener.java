@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import app.ads.InterstitialAdManager;
+
+import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
+import com.pelvotro.devlightstudio.drarovan.activities.EmotionArtActivity;
+
+import e.d.b.a.a.a_2;
+import e.d.b.a.a.j_2;
+
+/**
+ * Ad callback that, once the ad closes, queues the next ad and opens EmotionArtActivity.
+ */
+public class EmotionArtAdListener extends j_2 {
+    public final BaseActivity activity;
+
+    public EmotionArtAdListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Called when fullscreen content is dismissed.
+        Log.d("TAG", "The ad was dismissed.");
+        // Starts loading the next ad before navigating, so one is ready for the next show.
+        InterstitialAdManager.getInstance(activity).loadAd();
+        // Sets the shared state to 0 after dismissal; the field starts at 1.
+        InterstitialAdManager.adState=0;
+        activity.startActivity(new Intent(activity, EmotionArtActivity.class));
+    }
+
+    @Override
+    public void b(a_2 adError) {
+        // Called when fullscreen content failed to show.
+        Log.d("TAG", "The ad failed to show.");
+        // Reloads but does not navigate, so a failed show leaves the user on this screen.
+        InterstitialAdManager.getInstance(activity).loadAd();
+    }
+
+    @Override
+    public void c() {
+        // Called when fullscreen content is shown.
+        Log.d("TAG", "The ad was shown.");
+
+    }
+
+  }

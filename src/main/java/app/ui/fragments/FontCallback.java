@@ -1,0 +1,41 @@
+package app.ui.fragments;
+
+import android.util.Log;
+import android.view.View;
+
+import com.pelvotro.devlightstudio.drarovan.fragments.SheetFragment;
+
+import app.core.model.SymbolSet;
+
+import i.a0;
+
+/**
+ * Shows the symbols returned from a network call on the sheet fragment.
+ */
+public class FontCallback implements i.f_2<SymbolSet> {
+
+    public final SheetFragment fragment;
+    public final View view;
+
+    public FontCallback(SheetFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public void a(i.d_2<SymbolSet> call, a0<SymbolSet> response) {
+        // Skips an empty body and a fragment for which D() is false, so nothing is drawn after it
+        // leaves.
+        if (response.b != null && fragment.D()) {
+            fragment.showSymbols(response.b, view);
+        }
+    }
+
+    @Override
+    public void b(i.d_2<SymbolSet> call, Throwable t) {
+        // Failures are only logged, and only when there is a message; the sheet stays unchanged.
+        if (t.getMessage() != null) {
+            Log.w("failure_bc", t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.drarovan.ui.DecorStyleAdapter;
+
+public class QuotesTextWatcher implements TextWatcher {
+
+    public final QuotesFragment fragment;
+    public QuotesTextWatcher(QuotesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {}
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // The text is read from the field, not from charSequence; empty input shows "Stylish
+        // Fonts".
+        fragment.quote = fragment.inputText.getText().toString();
+        if (fragment.quote.isEmpty()) {
+            fragment.quote = "Stylish Fonts";
+        }
+        // A new adapter is built on every keystroke, with the same fonts list and the current
+        // quote.
+        fragment.adapter = new DecorStyleAdapter(fragment.j(), fragment.fonts, fragment.quote);
+        fragment.adapter.a.b();
+        fragment.listView.setAdapter(fragment.adapter);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {}
+}

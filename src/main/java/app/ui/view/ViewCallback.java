@@ -1,0 +1,7 @@
+package app.ui.view;
+
+/**
+ * Empty base interface with no members that KeyboardView extends.
+ */
+public interface ViewCallback {
+}

@@ -1,0 +1,317 @@
+package com.pelvotro.devlightstudio.drarovan.activities;
+
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.TypefaceSpan;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.c.l;
+import b.n.c.c0;
+import b.n.c.k0;
+import b.n.c.m;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvotro.devlightstudio.R;
+
+import app.core.callbacks.Observer;
+import app.core.model.SymbolSet;
+import app.core.network.SymbolApi;
+import app.font.style.FontLoader;
+import app.listeners.FontConfigCallback;
+import app.ui.fragments.EmojiFragment;
+import app.ui.fragments.FontsFragment;
+import app.ui.fragments.QuotesFragment;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Hosts the bottom-navigation tabs, the navigation drawer and a banner ad. It also registers
+ * itself in the static instance field.
+ */
+public class BaseActivity extends l implements NavigationView.a_2 , Observer {
+    public static SymbolSet fontStore;
+    public e.d.b.b.i.d_2 configHelper;
+    public static Observer instance;
+    public TextView titleView;
+    public m currentFragment = null;
+    public BottomNavigationView bottomNav;
+    public static SharedPreferences prefs;
+    public Toolbar toolbar;
+    public BottomSheetBehavior sheetBehavior;
+    public NavigationView navView;
+    public FirebaseAnalytics mFirebaseAnalytics;
+    public AdView adView;
+    public EmojiFragment homeFragment;
+
+    /**
+     * Every selection builds a new fragment instead of reusing the previous one. The title is set
+     * from the item before the switch, so an unknown id still changes the title but returns false.
+     */
+    public BottomNavigationView.b_2 navListener = new BottomNavigationView.b_2() {
+        @Override
+        public boolean a(@NonNull MenuItem item) {
+            titleView.setText(item.getTitle());
+            switch (item.getItemId()) {
+                case R.id.navigation_home:
+                    homeFragment = new EmojiFragment(BaseActivity.this);
+                    currentFragment = homeFragment;
+                    showFragment(currentFragment);
+                    return true;
+
+                case R.id.navigation_dashboard:
+                    currentFragment = new QuotesFragment();
+                    showFragment(currentFragment);
+                    return  true;
+
+                case R.id.navigation_notifications:
+                    currentFragment = new FontsFragment();
+                    showFragment(currentFragment);
+                    return  true;
+            }
+            return false;
+        }
+    };
+
+
+
+    public static class SectionsPagerAdapter extends b.n.c.k0 {
+        public SymbolSet fontStore;
+        public SectionsPagerAdapter(b.n.c.c0 fm, SymbolSet store) {
+            super(fm);
+            this.fontStore = store;
+        }
+
+        @Override
+        public CharSequence d(int position) {
+            Objects.requireNonNull(this.fontStore);
+            throw null;
+        }
+
+        @Override
+        public int c() {
+            Objects.requireNonNull(this.fontStore);
+            throw null;
+        }
+    }
+
+    /**
+     * Replaces the container's content, then re-applies the bold typeface to every tab label. It
+     * runs on each tab switch, so the label styling is redone each time.
+     */
+    public final void showFragment(m fragmentName) {
+        c0 fragmentManager = r();
+        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(fragmentManager);
+        fragmentTransaction.d(R.id.container,fragmentName,null,2);
+        fragmentTransaction.h();
+
+        // Relies on the first child of bottomNav being the menu view and each of its children
+        // being an item view. Any other layout makes these casts fail.
+        e.d.b.b.h.b_2 bottomNavigationMenuView = (e.d.b.b.h.b_2) bottomNav.getChildAt(0);
+        for (int i = 0; i < bottomNavigationMenuView.getChildCount(); i++) {
+            e.d.b.b.h.a_2 bnvItem = (e.d.b.b.h.a_2) bottomNavigationMenuView.getChildAt(i);
+            // Both the large and small label are styled, because either can be the one shown for
+            // an item.
+            View vLabel = bnvItem.findViewById(R.id.largeLabel);
+            if ((vLabel != null) && (vLabel instanceof TextView)) {
+                Typeface typeface = FontLoader.loadTypeface(this,null,Typeface.BOLD);
+                ((TextView)vLabel).setTypeface(typeface);
+            }
+            vLabel = bnvItem.findViewById(R.id.smallLabel);
+            if ((vLabel != null) && (vLabel instanceof TextView)) {
+                Typeface typeface = FontLoader.loadTypeface(this,null,Typeface.BOLD);
+                ((TextView)vLabel).setTypeface(typeface);
+            }
+        }
+
+        // The listener is attached again on every call. Reattaching the same object leaves
+        // behaviour unchanged.
+        bottomNav.setOnNavigationItemSelectedListener(navListener);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base);
+
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
+        FrameLayout adContainerView = findViewById(R.id.banner_ad_layout);
+        adContainerView.addView(adView);
+
+        // The ad request and size are built inside a posted Runnable, so they run later on the UI
+        // thread rather than during onCreate.
+        adContainerView.post(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        // Create an ad request.
+                        e.d.b.a.a.e_2.a_2 builder = new e.d.b.a.a.e_2.a_2();
+                        e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(builder);
+
+                        // Size the adaptive banner to the screen width in dp.
+                        DisplayMetrics displayMetrics = e.b.a.a.a_2.x(getWindowManager().getDefaultDisplay());
+                        // Converts the width from pixels to dp for the adaptive size. For example,
+                        // 1080 px at density 3.0 gives 360.
+                        int screenWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
+                        e.d.b.a.a.f_2 adSize = e.d.b.a.a.f_2.a(
+                                BaseActivity.this,
+                                screenWidth);
+
+                        adView.setAdSize(adSize);
+                        adView.b(adRequest);
+                    }
+                });
+
+        toolbar =  findViewById(R.id.toolbar);
+        titleView = toolbar.findViewById(R.id.toolBarTitle);
+        titleView.setText("Text Style");
+        bottomNav = findViewById(R.id.bottom_navigation);
+        // The static field keeps a reference to this activity after it is created.
+        instance = (Observer)this;
+        A(toolbar);
+         prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+         SharedPreferences.Editor editor = prefs.edit();
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        navView = findViewById(R.id.nav_view);
+        b.b.c.c_2 toggle = new b.b.c.c_2(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // Register the drawer toggle and sync its indicator with the drawer state.
+        if (drawer.D == null) {
+            drawer.D = new ArrayList<>();
+        }
+        drawer.D.add(toggle);
+        DrawerLayout toggleDrawer = toggle.b;
+        View startDrawer = toggleDrawer.e(8388611);
+        // Moves the indicator to 1.0 when the drawer is already open and 0.0 otherwise, so it
+        // matches the state on startup.
+        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
+        b.b.d.a.d_2 arrowDrawable = toggle.c;
+        DrawerLayout stateDrawer = toggle.b;
+        View openDrawer = stateDrawer.e(8388611);
+        // The content description follows the same open or closed check: toggle.e when open,
+        // toggle.d when closed.
+        int descriptionRes = (openDrawer != null ? stateDrawer.n(openDrawer) : false) ? toggle.e : toggle.d;
+        // The flag makes this warning log at most once per toggle.
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.a(arrowDrawable, descriptionRes);
+        navView.setNavigationItemSelectedListener(this);
+
+        Menu menu = navView.getMenu();
+        MenuItem mi;
+        TypefaceSpan customFont = null;
+        // Restyles each drawer item title with the bold typeface. From Android P onward,
+        // customFont is only assigned when loading returns null; otherwise it keeps its value from
+        // the previous item.
+        for (int i = 0; i < menu.size(); i++) {
+            mi = menu.getItem(i);
+            String mTitle = (String) mi.getTitle().toString();
+            Typeface mNewTitleTypeface = FontLoader.loadTypeface(this,null,Typeface.BOLD);;
+            SpannableString spanString = new SpannableString(mTitle);
+            spanString.setSpan(mNewTitleTypeface, 0, mTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                if (mNewTitleTypeface == null) {
+                    customFont = new TypefaceSpan("sans-serif");
+                }
+                spanString.setSpan(customFont, 0, mTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            } else {
+                spanString.setSpan(mNewTitleTypeface, 0, mTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
+            mi.setTitle(spanString);
+        }
+
+
+
+        navView.setNavigationItemSelectedListener(this);
+
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "main_activity");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "main_activity");
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text");
+        mFirebaseAnalytics.a.b(null, "select_content", bundle, false, true, null);
+
+        sheetBehavior = BottomSheetBehavior.G((View)findViewById(R.id.bottom_sheet));
+
+        BottomSheetBehavior.d_2 bottomSheetCallback = new BottomSheetBehavior.d_2() {
+            @Override
+            public void b(@NonNull View bottomSheet, int newState) {
+
+            }
+
+            @Override
+            public void a(@NonNull View bottomSheet, float slideOffset) {
+
+            }
+        };
+        Log.w("BottomSheetBehavior",
+                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
+        // Clearing removes every callback already on the behavior, including any added elsewhere,
+        // before the empty callback is added.
+        sheetBehavior.P.clear();
+        sheetBehavior.P.add(bottomSheetCallback);
+
+        // The symbol set loads asynchronously. FontConfigCallback receives the result with this
+        // activity.
+        e.d.b.b.a_2.m().b(SymbolApi.class).getSymbolSet().D(new FontConfigCallback(this));
+
+        // Show the home fragment initially
+        homeFragment = new EmojiFragment(this);
+        showFragment(homeFragment);
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        // The ad is destroyed before super.onDestroy, while the activity is still valid.
+        e.d.b.a.a.i_2 adView = this.adView;
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // The ad is paused before super.onPause and resumed after super.onResume, so it only runs
+        // while the activity is in the foreground.
+        e.d.b.a.a.i_2 adView = this.adView;
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        e.d.b.a.a.i_2 adView = this.adView;
+        if (adView != null) {
+            adView.d();
+        }
+    }
+}

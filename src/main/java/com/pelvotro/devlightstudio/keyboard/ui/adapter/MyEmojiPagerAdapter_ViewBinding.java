@@ -1,0 +1,22 @@
+package com.pelvotro.devlightstudio.keyboard.ui.adapter;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pelvotro.devlightstudio.R;
+
+import d.b.c_2;
+
+/**
+ * Assigns the adapter's bound fields from views found by id in the inflated page.
+ */
+public class MyEmojiPagerAdapter_ViewBinding implements Unbinder {
+    public MyEmojiPagerAdapter_ViewBinding(MyEmojiPagerAdapter adapter, View view) {
+        // The quoted field name is passed along with each lookup.
+        adapter.gridView = c_2.c(view, R.id.gridView, "field 'gridView'", GridView.class);
+        adapter.tvTitle = c_2.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    }
+}

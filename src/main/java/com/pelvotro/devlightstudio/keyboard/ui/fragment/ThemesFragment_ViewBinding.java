@@ -1,0 +1,19 @@
+package com.pelvotro.devlightstudio.keyboard.ui.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import com.pelvotro.devlightstudio.R;
+
+import d.b.c_2;
+
+public class ThemesFragment_ViewBinding implements Unbinder {
+    /**
+     * Assigns lv_settings from the themes layout by id.
+     */
+    public ThemesFragment_ViewBinding(ThemesFragment fragment, View view) {
+        fragment.lv_settings = c_2.c(view, R.id.lv_settings, "field 'lv_settings'", ListView.class);
+    }
+}
