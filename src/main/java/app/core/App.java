@@ -2,9 +2,18 @@ package app.core;
 
 import android.app.Application;
 
+import app.shared.data.prefs.PrefsHelper;
+
 /**
- * Application subclass; its only member is the constant NONE, equal to zero.
+ * Application subclass: gives PrefsHelper the application context when the app starts. NONE is
+ * the constant zero.
  */
 public class App extends Application {
     public static final int NONE = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PrefsHelper.appContext = this;
+    }
 }

@@ -50,7 +50,7 @@ public class AddTextClickListener implements View.OnClickListener {
 
                         // Each OK creates a fresh sticker and replaces activity.textSticker, so
                         // later edits affect only the newest one.
-                        activity.textSticker = new f_2(activity);
+                        activity.textSticker = new com.xiaopo.flying.sticker.TextSticker(activity);
                         activity.textSticker.o = input.getText()
                                 .toString();
                         // Uses the color and typeface current at confirm time, not those at dialog

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.pelvotro.devlightstudio.drarovan.activities.ImageMakerActivity;
 
+import e.h.a.a.f_2;
 import j.a.g_2;
 
 public class ColorPickClickListener implements View.OnClickListener
@@ -19,9 +20,21 @@ public class ColorPickClickListener implements View.OnClickListener
     {
 
 
-        // Starts from the current textColor; the callback is empty, so the pick is never written
-        // back.
+        // Starts from the current textColor; OK writes the pick back to textColor and recolours
+        // the selected text sticker.
         g_2 colorPicker = new g_2(activity, activity.textColor, new g_2.a_2() {
+            @Override
+            public void a(g_2 dialog, int color) {
+                activity.textColor = color;
+                if (ImageMakerActivity.stickerView.getCurrentSticker() instanceof f_2) {
+                    ((f_2) ImageMakerActivity.stickerView.getCurrentSticker()).m.setColor(color);
+                    ImageMakerActivity.stickerView.invalidate();
+                }
+            }
+
+            @Override
+            public void b(g_2 dialog) {
+            }
         });
         colorPicker.a.show();
 

@@ -1,7 +1,8 @@
 package app.core.model;
 
 /**
- * Empty model type with no fields or behaviour of its own.
+ * One symbol of the symbol set, as its text.
  */
 public class Batch {
+    public String symbol;
 }

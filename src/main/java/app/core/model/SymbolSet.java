@@ -1,7 +1,10 @@
 package app.core.model;
 
+import java.util.List;
+
 /**
- * Empty model type, used as the response body type of the symbols request.
+ * Response body of the symbols request: {"symbols":[{"symbol":"★"},...]}.
  */
 public class SymbolSet {
+    public List<Batch> symbols;
 }

@@ -9,5 +9,5 @@ import i.h0.f_2;
  */
 public interface SymbolApi {
     @f_2("symbols")
-    d_2<SymbolSet> fetchSymbols();
+    d_2<SymbolSet> getSymbolSet();
 }

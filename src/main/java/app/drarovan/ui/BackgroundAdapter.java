@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvotro.devlightstudio.R;
 import com.xiaopo.flying.sticker.StickerView;
 
-import app.editor.ItemCallback;
+import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * Grid of background resources; mode 1 shows them as a view background, mode 2 as an 80x80-sampled
@@ -32,7 +32,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     /**
      * The callback argument is not kept.
      */
-    public BackgroundAdapter(int[] backgrounds, Context context, StickerView stickerView, ItemCallback callback, int mode) {
+    public BackgroundAdapter(int[] backgrounds, Context context, StickerView stickerView, TextSticker callback, int mode) {
         this.backgrounds = backgrounds;
         this.context = context;
         this.stickerView = stickerView;

@@ -14,8 +14,8 @@ import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
 import java.util.List;
 import java.util.Objects;
 
-import app.drarovan.fragments.BottomSheetFragment;
-import app.drarovan.fragments.TextEditorFragment;
+import app.ui.fragments.EmojiFragment;
+import app.ui.fragments.SymbolsFragment;
 import app.core.model.Batch;
 
 /**
@@ -40,11 +40,11 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BottomSheetItemViewHolder bottomSheetViewHolder = (BottomSheetItemViewHolder) holder;
-        // Fails fast on a null item, although the item itself is not displayed.
+        // Fails fast on a null item.
         Objects.requireNonNull(items.get(position));
-        // Both are cleared, so every row shows nothing and appends an empty string on click.
-        bottomSheetViewHolder.text = null;
-        bottomSheetViewHolder.textView.setText(null);
+        // The row shows its symbol and appends it on click.
+        bottomSheetViewHolder.text = items.get(position).symbol;
+        bottomSheetViewHolder.textView.setText(bottomSheetViewHolder.text);
     }
 
     @Override
@@ -67,12 +67,12 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (listener != null) {
                 String s = text;
-                // Assumes the listener is a BottomSheetFragment whose activity is a BaseActivity;
+                // Assumes the listener is a SymbolsFragment whose host is a BaseActivity;
                 // anything else throws ClassCastException.
-                TextEditorFragment editor = ((BaseActivity) ((BottomSheetFragment) listener).activity).textEditorFragment;
-                // The editor may not exist yet, in which case the click does nothing.
+                EmojiFragment editor = ((BaseActivity) ((SymbolsFragment) listener).host).homeFragment;
+                // The home tab may not exist yet, in which case the click does nothing.
                 if (editor != null) {
-                    editor.editText.getEditableText().append(s);
+                    editor.inputText.getEditableText().append(s);
                 }
             }
         }

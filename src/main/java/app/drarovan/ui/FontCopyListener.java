@@ -1,7 +1,10 @@
 package app.drarovan.ui;
 
 import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import app.core.App;
 import app.core.settings.FontStyledText;
@@ -21,9 +24,9 @@ public class FontCopyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int i = App.NONE;
-        // The clip is built but never placed on the clipboard.
-        ClipData.newPlainText("text", styledText.getStyledText());
-        // Always ends in a NullPointerException.
-        throw null;
+        // The styled text is placed on the clipboard, and a toast says so.
+        ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", styledText.getStyledText()));
+        Toast.makeText(adapter.context, "Text Copied", Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.model.FontSource;
+import app.core.model.Token;
 import com.pelvotro.devlightstudio.R;
 
 import java.util.Objects;
@@ -19,10 +19,10 @@ import java.util.Objects;
  * Row count is fixed at 15 and does not follow the font source.
  */
 public class FontDirectoryAdapter extends RecyclerView.Adapter<FontDirectoryAdapter.FontDirectoryViewHolder> {
-    public FontSource fontSource;
+    public Token fontSource;
     public StringBuilder fontDirectory;
 
-    public FontDirectoryAdapter(Context context, FontSource fonts) {
+    public FontDirectoryAdapter(Context context, Token fonts) {
         fontDirectory = new StringBuilder();
         // Builds the font folder path once, as the external storage root plus "/.stylishfonts/";
         // the leading dot makes it a hidden folder.

@@ -2,7 +2,7 @@ package app.drarovan.ui;
 
 import android.view.View;
 
-import app.drarovan.fragments.FontStylesFragment;
+import app.ui.fragments.QuotesFragment;
 import app.core.model.WordEntry;
 import app.core.settings.FontStyledText;
 
@@ -24,11 +24,11 @@ public class FontSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Assumes the owner is a FontStylesFragment; otherwise this throws ClassCastException.
-        FontStylesFragment fragment = (FontStylesFragment) adapter.owner;
-        (fragment.decorAdapter = new DecorStyleAdapter(fragment.getContext(), fragment.decorStyles,
-                new FontStyledText(fragment.inputText, item.word, fragment.getContext()).build())).notifyDataSetChanged();
-        fragment.decorRecyclerView.setAdapter(fragment.decorAdapter);
+        // Assumes the owner is a QuotesFragment; otherwise this throws ClassCastException.
+        QuotesFragment fragment = (QuotesFragment) adapter.owner;
+        (fragment.adapter = new DecorStyleAdapter(fragment.j(), fragment.fonts,
+                new FontStyledText(fragment.quote, item.word, fragment.j()).build())).notifyDataSetChanged();
+        fragment.listView.setAdapter(fragment.adapter);
         // Set after the new decor adapter so the full rebind below redraws the highlight.
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();

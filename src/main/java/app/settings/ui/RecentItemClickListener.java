@@ -3,7 +3,7 @@ package app.settings.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.a.a.a.d.a_2;
+import app.emoji.Emoji;
 
 import com.pelvotro.devlightstudio.keyboard.ui.adapter.MyEmojiPagerAdapter;
 
@@ -25,7 +25,7 @@ public class RecentItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> gridView, View view, int position, long id) {
         // Nothing is reordered or saved unless a listener is attached.
         if (adapter.listener != null) {
-            a_2 emoji = (a_2) gridView.getItemAtPosition(position);
+            Emoji emoji = (Emoji) gridView.getItemAtPosition(position);
             Date date = new Date();
             Timestamp timestamp = new Timestamp(date.getTime());
 

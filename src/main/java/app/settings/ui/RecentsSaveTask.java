@@ -2,9 +2,9 @@ package app.settings.ui;
 
 import android.os.AsyncTask;
 
-import c.a.a.a.d.a_2;
+import app.emoji.Emoji;
 
-import e.d.e.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -20,12 +20,12 @@ public class RecentsSaveTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     public Boolean doInBackground(Void... params) {
-        ArrayList<a_2> emojis = recents.emojis;
+        ArrayList<Emoji> emojis = recents.emojis;
 
         try {
             // The list is serialised on the background thread, so it must not be changed while
             // this runs.
-            String recentsValue = new j_2().f(emojis);
+            String recentsValue = new Gson().toJson(emojis);
             EmojiManager.editor.putString("RECENTS", recentsValue);
             EmojiManager.editor.commit();
             return true;

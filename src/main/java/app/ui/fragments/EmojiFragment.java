@@ -23,6 +23,7 @@ import b.n.c.m;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvotro.devlightstudio.R;
 import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
+import com.pelvotro.devlightstudio.drarovan.fragments.SheetFragment;
 
 import app.core.callbacks.Observer;
 import app.core.model.WordEntry;
@@ -123,6 +124,8 @@ public class EmojiFragment extends m {
                     View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_list, null);
                     (activity.sheetDialog = new e.d.b.b.i.d_2(activity)).setContentView(sheetView);
                     activity.sheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                    // The symbols arrive from the service and fill the sheet.
+                    new SheetFragment(activity).load(sheetView);
                     dialog = activity.sheetDialog;
                 }
                 dialog.show();

@@ -88,9 +88,8 @@ public class QuotesFragment extends m implements Marker {
         mRecyclerView.setDrawingCacheEnabled(true);
         mRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(j()));
-        j();
         // orientation 0 = horizontal
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j(), 0, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         String[] fontLists = y().getStringArray(R.array.FontList);
         for (int entry = 0, i2 = fontLists.length; entry < i2; ++entry) {

@@ -1,5 +1,6 @@
 package com.pelvotro.devlightstudio.drarovan.activities;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -9,6 +10,7 @@ import android.text.SpannableString;
 import android.text.style.TypefaceSpan;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,10 +33,13 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvotro.devlightstudio.R;
 
+import app.ads.InterstitialAdManager;
 import app.core.callbacks.Observer;
 import app.core.model.SymbolSet;
 import app.core.network.SymbolApi;
 import app.font.style.FontLoader;
+import app.listeners.DecoreTextAdListener;
+import app.listeners.EmotionArtAdListener;
 import app.listeners.FontConfigCallback;
 import app.ui.fragments.EmojiFragment;
 import app.ui.fragments.FontsFragment;
@@ -50,6 +55,8 @@ import java.util.Objects;
 public class BaseActivity extends l implements NavigationView.a_2 , Observer {
     public static SymbolSet fontStore;
     public e.d.b.b.i.d_2 configHelper;
+    /** The home tab's symbol sheet, made on the first tap of its symbol button. */
+    public e.d.b.b.i.d_2 sheetDialog;
     public static Observer instance;
     public TextView titleView;
     public m currentFragment = null;
@@ -92,6 +99,32 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
     };
 
 
+
+    /**
+     * Drawer items open the decorate and emoticon screens the way the dashboard's buttons open
+     * theirs: from the second tap of the shared adState counter on, through an interstitial when
+     * one is loaded (its listener opens the screen when the ad closes), else a new ad is asked for
+     * and the screen opens at once. The drawer then closes.
+     */
+    @Override
+    public boolean a(@NonNull MenuItem item) {
+        boolean decore = item.getItemId() == R.id.nav_decore_text;
+        boolean known = decore || item.getItemId() == R.id.nav_emotion_art;
+        if (known) {
+            InterstitialAdManager ads = InterstitialAdManager.getInstance(this);
+            if ((InterstitialAdManager.adState += 1) >= 2 && ads.isAdLoaded()) {
+                ads.showAd();
+                InterstitialAdManager.interstitialAd.b(decore ? new DecoreTextAdListener(this) : new EmotionArtAdListener(this));
+            } else {
+                if (InterstitialAdManager.adState >= 2) {
+                    ads.loadAd();
+                }
+                startActivity(new Intent(this, decore ? DecoreTextActivity.class : EmotionArtActivity.class));
+            }
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
+        return known;
+    }
 
     public static class SectionsPagerAdapter extends b.n.c.k0 {
         public SymbolSet fontStore;
@@ -168,7 +201,7 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
                         e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(builder);
 
                         // Size the adaptive banner to the screen width in dp.
-                        DisplayMetrics displayMetrics = e.b.a.a.a_2.x(getWindowManager().getDefaultDisplay());
+                        DisplayMetrics displayMetrics = app.util.SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                         // Converts the width from pixels to dp for the adaptive size. For example,
                         // 1080 px at density 3.0 gives 360.
                         int screenWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);

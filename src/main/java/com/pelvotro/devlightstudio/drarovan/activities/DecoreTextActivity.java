@@ -142,7 +142,7 @@ public class DecoreTextActivity extends l {
                         e.d.b.a.a.e_2.a_2 builder = new e.d.b.a.a.e_2.a_2();
                         e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(builder);
 
-                        DisplayMetrics displayMetrics = e.b.a.a.a_2.x(getWindowManager().getDefaultDisplay());
+                        DisplayMetrics displayMetrics = app.util.SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                         int screenWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
                         f_2 adSize = f_2.a(
                                 DecoreTextActivity.this,

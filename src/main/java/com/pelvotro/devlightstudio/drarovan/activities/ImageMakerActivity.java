@@ -194,7 +194,6 @@ public class ImageMakerActivity extends l {
 
     @Override
     public void onBackPressed() {
-        PickImageClickListener.onBackNavigation();
         // The counter grows by one on each back press. Once it reaches 2 and an ad is ready, the
         // ad is shown instead of finishing at once.
         InterstitialAdManager.adState++;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import emoji.library.android.core.adapter.EmojiGridAdapter;
+import app.emoji.EmojiGridAdapter;
 
-import emoji.library.android.core.model.AnimalEmojis;
-import emoji.library.android.core.model.Emoji;
-import emoji.library.android.core.model.FoodEmojis;
-import emoji.library.android.core.model.SmileyEmojis;
-import emoji.library.android.core.model.SymbolEmojis;
-import emoji.library.android.core.model.TravelEmojis;
+import app.emoji.AnimalEmojis;
+import app.emoji.Emoji;
+import app.emoji.FoodEmojis;
+import app.emoji.SmileyEmojis;
+import app.emoji.SymbolEmojis;
+import app.emoji.TravelEmojis;
 
 import com.pelvotro.devlightstudio.R;
 
@@ -172,6 +172,7 @@ public class MyEmojiPagerAdapter extends b.b0.a.a_2 {
     }
 
     public interface Callback {
+        void onEmojiSelected(String emoji);
     }
 
 

@@ -25,7 +25,7 @@ import app.ui.view.KeyboardView;
 import app.ui.view.ViewCallback;
 import app.ui.model.SettingItem;
 import app.settings.ui.SettingsAdapter;
-import app.keyboard.core.base.ui.loader.SettingsLoadTask;
+import app.settings.load.SettingsLoadTask;
 
 import java.util.ArrayList;
 import java.util.List;

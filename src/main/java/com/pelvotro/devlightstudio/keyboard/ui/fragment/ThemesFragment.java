@@ -60,7 +60,7 @@ public class ThemesFragment extends m implements KeyPressListener {
                         if (layoutId != 5) {
                             if (layoutId != 6) {
                                 if (layoutId != 7) {
-                                    if (layoutId == 8 && !ThemeUtils.isGvTheme(this.context)) {
+                                    if (layoutId == 8 && !ThemeUtils.isLightGreenTheme(this.context)) {
                                         setDefaultPrefs();
                                         PrefsHelper.putString(this.context, "theme", "gv");
                                     } else {
@@ -127,7 +127,7 @@ public class ThemesFragment extends m implements KeyPressListener {
     public final void loadItems() {
         new ThemeLoadTask() {
             @Override
-            public void onPostExecute(Object result) {
+            public void onPostExecute(List<SettingItem> result) {
                 // Runs on the UI thread. It refills the same list instance the adapter holds and
                 // then notifies the adapter, so the adapter never needs to be replaced.
                 List<SettingItem> loaded = (List<SettingItem>) result;

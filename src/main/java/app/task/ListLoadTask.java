@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Builds the settings screen list in display order; a header of viewType 1 starts each section.
  */
-public class SettingsLoadTask extends AsyncTask<Context, Void, List<SettingItem>>{
+public class ListLoadTask extends AsyncTask<Context, Void, Object>{
 
     @Override
     public List<SettingItem> doInBackground(Context... params) {

@@ -1,0 +1,46 @@
+package com.pelvotro.devlightstudio.drarovan.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
+
+import app.core.model.SymbolSet;
+import app.core.network.SymbolApi;
+import app.ui.fragments.FontCallback;
+import app.ui.fragments.SymbolsFragment;
+
+/**
+ * Fills the home tab's symbol sheet: joins the activity as a fragment without a view of its own,
+ * asks the symbols service for the set, and FontCallback hands the answer to showSymbols, which
+ * puts SymbolsFragment's 6-column grid into the sheet. A tapped symbol goes to the home tab's
+ * field (BottomSheetAdapter through host).
+ */
+public class SheetFragment extends SymbolsFragment {
+
+    public SheetFragment(BaseActivity activity) {
+        this.host = activity;
+    }
+
+    /** Adds this fragment (container 0: no view) and requests the symbols for the sheet view. */
+    public void load(View sheet) {
+        b.n.c.a_2 transaction = new b.n.c.a_2(((BaseActivity) host).r());
+        transaction.d(0, this, null, 1);
+        transaction.h();
+        e.d.b.b.a_2.m().b(SymbolApi.class).getSymbolSet().D(new FontCallback(this, sheet));
+    }
+
+    public void showSymbols(SymbolSet set, View view) {
+        symbols = set.symbols;
+        View grid = super.Q(LayoutInflater.from(view.getContext()), (ViewGroup) view, null);
+        ((ViewGroup) view).addView(grid);
+        e0(grid, null);
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+}

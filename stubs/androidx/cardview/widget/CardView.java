@@ -1,0 +1,16 @@
+/* Stand-in for androidx.cardview.widget.CardView: a plain FrameLayout. */
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Card container; its background comes from the layout.
+ */
+public class CardView extends FrameLayout {
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
