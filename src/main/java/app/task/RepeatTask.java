@@ -9,7 +9,7 @@ import com.pelvotro.devlightstudio.keyboard.task.KeyboardIME;
  * Repeats deletion while a key is held, until stopped is set to true from outside.
  */
 public class RepeatTask extends AsyncTask <Void, Void, Void>{
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     public interface RepeatListener {
 
@@ -41,7 +41,8 @@ public class RepeatTask extends AsyncTask <Void, Void, Void>{
 
     @Override
     public void onProgressUpdate(Void... values) {
-        if (listener != null) {
+        // Ticks still queued when the key is released delete nothing.
+        if (listener != null && !stopped) {
             // The cast requires the listener to be an ImeRepeatListener; any other RepeatListener
             // throws ClassCastException.
             KeyboardIME ime = ((ImeRepeatListener) listener).ime;

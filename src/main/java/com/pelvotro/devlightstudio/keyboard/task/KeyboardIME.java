@@ -121,6 +121,23 @@ public class KeyboardIME extends InputMethodService implements KeyboardView.OnKe
         currentWord = "";
     }
 
+    /**
+     * When the user moves the cursor, the current word becomes the letters just before it, so a
+     * tapped suggestion replaces that word and not the one typed last.
+     */
+    @Override
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd,
+                                  int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+        InputConnection ic = getCurrentInputConnection();
+        CharSequence before = ic == null ? null : ic.getTextBeforeCursor(64, 0);
+        String word = before == null ? "" : before.toString().replaceAll("(?s).*\\P{L}", "");
+        if (!word.equals(currentWord)) {
+            currentWord = word;
+            afterChange();
+        }
+    }
+
     @Override
     public void onStartInputView(EditorInfo info, boolean restarting) {
         super.onStartInputView(info, restarting);
