@@ -49,7 +49,7 @@ public class EnglishSuggestionTask extends AsyncTask<Object, Void, List<String>>
                     context.getResources().openRawResource(R.raw.google_10000_english)
             ));
             try {
-                String line = reader.readLine();
+                String line = "";
                 boolean foundStarting = false;
                 while (line != null) {
                     // Stops this lookup when its query equals the shared pending query.
@@ -62,8 +62,7 @@ public class EnglishSuggestionTask extends AsyncTask<Object, Void, List<String>>
                         Log.i("EngSuggestionTask", "cancelled 2: " + query);
                         break;
                     }
-                    // This read runs before the match test, so the first line read above is never
-                    // matched.
+                    // Each line, the first included, is read here before its match test.
                     line = reader.readLine();
                     if (line == null) continue;
                     if (line.startsWith(query)) {

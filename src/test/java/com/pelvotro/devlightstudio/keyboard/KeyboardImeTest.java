@@ -145,6 +145,9 @@ public class KeyboardImeTest {
         // Click sounds: FX_KEYPRESS_STANDARD (5) for letters, SPACEBAR (6), RETURN (8).
         assertEquals(IntStream.of(5, 5, 5, 5, 6, 6, 8).mapToObj(e -> "playSoundEffectVolume[" + e + ", -1.0]")
                 .collect(Collectors.toList()), sounds);
+        // The word list's first line is offered too.
+        type("yo");
+        waitFor(() -> sugs().equals("You,Your,Yourself"));
     }
 
     /** The user moves the cursor back to a word: the suggestions and a tap follow that word. */
