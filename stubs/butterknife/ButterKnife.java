@@ -36,6 +36,9 @@ public final class ButterKnife {
             }
         }
         return new Unbinder() {
+            @Override
+            public void unbind() {
+            }
         };
     }
 }

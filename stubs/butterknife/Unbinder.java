@@ -1,8 +1,9 @@
-/* Stand-in for butterknife.Unbinder: the sources' _ViewBinding classes implement it without unbind(). */
+/* Stand-in for butterknife.Unbinder. */
 package butterknife;
 
 /**
- * A view binding made by ButterKnife.a.
+ * A view binding made by ButterKnife.a; unbind clears the fields it set.
  */
 public interface Unbinder {
+    void unbind();
 }

@@ -26,17 +26,20 @@ public class InterstitialAdManager {
     }
 
     /**
-     * Only the first caller's context is kept; later contexts are ignored, and showAd casts this
-     * context to Activity.
+     * The latest caller's context is kept, so loads and shows use the screen that asks; showAd casts
+     * this context to Activity.
      */
     public static InterstitialAdManager getInstance(Context context) {
         if (instance == null) {
             instance = new InterstitialAdManager(context);
         }
+        instance.context = context;
         return instance;
     }
 
     public void loadAd() {
+        // A shown ad is spent: until the next one loads, isAdLoaded reports false.
+        interstitialAd = null;
         e_2 adRequest = new e_2(new e_2.a_2());
         a_2.a(context, context.getResources().getString(R.string.admob_intersitial_id), adRequest, new b_2() {
             @Override

@@ -36,8 +36,10 @@ public class EmotionArtAdListener extends j_2 {
     public void b(a_2 adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
-        // Reloads but does not navigate, so a failed show leaves the user on this screen.
+        // As after a dismissed ad, so a failed show still opens the screen.
         InterstitialAdManager.getInstance(activity).loadAd();
+        InterstitialAdManager.adState=0;
+        activity.startActivity(new Intent(activity, EmotionArtActivity.class));
     }
 
     @Override

@@ -22,9 +22,8 @@ public class SaveImageClickListener implements View.OnClickListener {
         // The bitmap is captured before the permission check, so it reflects this click even if
         // saving waits on a grant.
         activity.bitmap = ImageMakerActivity.captureView(activity.stickerLayout);
-        // Runtime permission is requested above API 23 only; on API 23 itself saveImage runs
-        // without a check.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
+        // Runtime permission is requested from API 23 on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if(activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                 // Request code 1 must match the activity's permission result handler, which is
                 // expected to call saveImage.

@@ -2,9 +2,10 @@ package app.listeners;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.pelvotro.devlightstudio.drarovan.activities.ImageMakerActivity;
 
@@ -25,20 +26,20 @@ public class ShareClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Locked so the capture holds no selection border or icons; captureView also lifts the
-        // StrictMode VM policy, which lets a file:// Uri be shared.
+        // Locked so the capture holds no selection border or icons.
         ImageMakerActivity.stickerView.setLocked(true);
         Bitmap bitmap = ImageMakerActivity.captureView(activity.stickerLayout);
         try {
             // Fixed file name, so each share overwrites the last.
             File f = new File(activity.getExternalCacheDir(), "sample" + ".png");
-            FileOutputStream fo = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
-            fo.close();
-            f.setReadable(true, false);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
+            }
 
             Intent share = new Intent(Intent.ACTION_SEND);
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity,
+                    activity.getPackageName() + ".fileprovider", f));
             share.setType("image/png");
             activity.startActivity(Intent.createChooser(share, "Share image via"));
         } catch (IOException e) {

@@ -48,7 +48,8 @@ public class EnglishSuggestionTask extends AsyncTask<Object, Void, List<String>>
             BufferedReader reader = new BufferedReader(new InputStreamReader(
                     context.getResources().openRawResource(R.raw.google_10000_english)
             ));
-            try {
+            // Closing the reader also closes the raw resource stream.
+            try (reader) {
                 String line = "";
                 boolean foundStarting = false;
                 while (line != null) {

@@ -68,8 +68,7 @@ public class DecorStyleAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         Log.v("bc_count", ""+ styles.size());
-        // Shows one row fewer than styles; an empty list gives -1.
-        return styles.size()-1;
+        return styles.size();
     }
 
     public class DecorViewHolder extends RecyclerView.ViewHolder{

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -84,10 +83,6 @@ public class FullScreenImagePagerAdapter extends PagerAdapter{
 
 			@Override
 			public void onClick(View v) {
-				StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder()
-						.build();
-				StrictMode.setVmPolicy(policy);
-
 				try {
 					Bitmap b = image;
 
@@ -95,17 +90,17 @@ public class FullScreenImagePagerAdapter extends PagerAdapter{
 					// Every share writes the same cache file name, so each share overwrites the
 					// previous image.
 					File f = new File(v.getContext().getExternalCacheDir(), "sample" + ".png");
-					FileOutputStream fo = new FileOutputStream(f);
-					b.compress(Bitmap.CompressFormat.PNG, 100, fo);
-					fo.flush();
-					fo.close();
-					f.setReadable(true, false);
+					try (FileOutputStream fo = new FileOutputStream(f)) {
+						b.compress(Bitmap.CompressFormat.PNG, 100, fo);
+						fo.flush();
+					}
 
 					Intent share = new Intent(Intent.ACTION_SEND);
 					// The listener's context may not be an Activity, so starting from it needs a
 					// new task.
-					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(v.getContext(),
+							v.getContext().getPackageName() + ".fileprovider", f));
 					share.setType("image/png");
 					v.getContext().startActivity(Intent.createChooser(share, "Share image via"));
 

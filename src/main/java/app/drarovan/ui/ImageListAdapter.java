@@ -17,7 +17,7 @@ import com.pelvotro.devlightstudio.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -70,10 +70,9 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     // Returns null when the file cannot be opened
     Bitmap loadBitmap(String path) {
-        try {
-            // The input stream is never closed here.
-            return BitmapFactory.decodeStream(new FileInputStream(new File(path)));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(new File(path))) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -2,10 +2,10 @@ package app.drarovan.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,11 +26,6 @@ public class ShareImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-
-        StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder()
-                .build();
-        StrictMode.setVmPolicy(policy);
-
         try {
             // loadBitmap returns null for a missing file; compress then throws and the catch shows
             // a toast.
@@ -39,15 +34,16 @@ public class ShareImageClickListener implements View.OnClickListener {
 
             // Fixed file name, so each share overwrites the last.
             File f = new File(adapter.context.getExternalCacheDir(), "sample" + ".png");
-            FileOutputStream fo = new FileOutputStream(f);
-            b.compress(Bitmap.CompressFormat.PNG, 100, fo);
-            fo.flush();
-            fo.close();
-            f.setReadable(true, false);
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, fo);
+                fo.flush();
+            }
 
+            // The file stays private; the receiver reads it through a content Uri it is granted.
             Intent share = new Intent(Intent.ACTION_SEND);
-            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(adapter.context,
+                    adapter.context.getPackageName() + ".fileprovider", f));
             share.setType("image/png");
             adapter.context.startActivity(Intent.createChooser(share, "Share image via"));
 

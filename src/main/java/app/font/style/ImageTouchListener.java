@@ -25,7 +25,7 @@ public class ImageTouchListener implements View.OnTouchListener {
 
         PointF curr = new PointF(event.getX(), event.getY());
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 imageView.last.set(curr);
                 // The down point is kept in start so ACTION_UP can measure the total movement of

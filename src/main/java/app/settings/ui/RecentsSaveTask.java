@@ -13,18 +13,18 @@ import java.util.ArrayList;
  */
 public class RecentsSaveTask extends AsyncTask<Void, Void, Boolean> {
     public final EmojiManager recents;
+    /** Copied on the caller's thread, so later changes to the shared list don't reach this save. */
+    public final ArrayList<Emoji> emojis;
 
     public RecentsSaveTask(EmojiManager recents) {
         this.recents = recents;
+        this.emojis = new ArrayList<>(recents.emojis);
     }
 
     @Override
     public Boolean doInBackground(Void... params) {
-        ArrayList<Emoji> emojis = recents.emojis;
-
         try {
-            // The list is serialised on the background thread, so it must not be changed while
-            // this runs.
+            // The copy is serialised on the background thread.
             String recentsValue = new Gson().toJson(emojis);
             EmojiManager.editor.putString("RECENTS", recentsValue);
             EmojiManager.editor.commit();

@@ -20,10 +20,9 @@ public abstract class DoubleClickListener implements View.OnClickListener {
             lastClickTime = 0; // reset
         } else {
             onSingleClick(v); // одиночное
+            // Only a single click starts the window for the next one.
+            lastClickTime = clickTime;
         }
-        // This assignment runs after the reset as well, so after a double click the next click is
-        // measured from it.
-        lastClickTime = clickTime;
     }
 
     public abstract void onSingleClick(View v);

@@ -117,8 +117,15 @@ public class DashboardActivity extends l {
 
                             // The ad failed to show.
                             Log.d("TAG", "The ad failed to show.");
-                            // b() only requests a new ad; it neither navigates nor resets adState.
+                            // As after a dismissed ad: the next ad is requested, adState is reset
+                            // and the tapped screen opens.
                             InterstitialAdManager.getInstance(DashboardActivity.this).loadAd();
+                            InterstitialAdManager.adState = DEFAULT_VALUE;
+                            if (isKeyboardEnabled(DashboardActivity.this) && isKeyboardDefault(DashboardActivity.this)) {
+                                startActivity(new Intent(DashboardActivity.this, SettingsActivity.class));
+                            } else {
+                                startActivity(new Intent(DashboardActivity.this, MainActivity.class));
+                            }
 
                         }
 
@@ -175,6 +182,8 @@ public class DashboardActivity extends l {
                             // The ad failed to show.
                             Log.d("TAG", "The ad failed to show.");
                             InterstitialAdManager.getInstance(DashboardActivity.this).loadAd();
+                            InterstitialAdManager.adState = DEFAULT_VALUE;
+                            startActivity(new Intent(DashboardActivity.this, BaseActivity.class));
 
                         }
 

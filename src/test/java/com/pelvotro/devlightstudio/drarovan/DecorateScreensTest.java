@@ -105,14 +105,15 @@ public class DecorateScreensTest {
         repeat.performClick();
         assertEquals(first, shown());
         repeat.performClick();
-        assertEquals(first + first + first, shown());
+        assertEquals(first + first, shown());
+        assertEquals("2x", repeat.getText().toString());
         for (int i = 0; i < 3; i++) {
             repeat.performClick();
         }
         assertEquals("5x", repeat.getText().toString());
-        assertEquals(360 * first.length(), shown().length());
+        assertEquals(first.repeat(5), shown());
         repeat.performClick();
-        assertEquals(360 * first.length(), shown().length());
+        assertEquals(first.repeat(5), shown());
 
         a.findViewById(R.id.reset).performClick();
         assertEquals("1x", repeat.getText().toString());

@@ -12,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.TypefaceSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,6 +175,7 @@ public class StylishTextTest {
         String[] left = a.getResources().getStringArray(R.array.Style_decore_left);
         ((EditText) a.findViewById(R.id.tvEditText)).setText("ab");
         RecyclerView rows = a.findViewById(R.id.rvTextList);
+        assertEquals(right.length, rows.getChildCount());
         assertEquals(right[1] + "ab" + left[1], text(rows, 1, R.id.tvDisplaytext));
 
         cell(rows, 1, R.id.share).performClick();
@@ -221,6 +224,9 @@ public class StylishTextTest {
         BaseActivity a = base(new Intent());
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         NavigationView nav = a.findViewById(R.id.nav_view);
+        // titles in the bold drawer typeface
+        Spanned title = (Spanned) nav.getMenu().getItem(0).getTitle();
+        assertNotNull(title.getSpans(0, title.length(), TypefaceSpan.class)[0].getTypeface());
         drawer.openDrawer(Gravity.START);
         assertEquals(View.VISIBLE, nav.getVisibility());
         nav.getChildAt(0).performClick();

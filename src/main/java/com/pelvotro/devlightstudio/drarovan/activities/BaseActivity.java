@@ -218,7 +218,7 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
         titleView = toolbar.findViewById(R.id.toolBarTitle);
         titleView.setText("Text Style");
         bottomNav = findViewById(R.id.bottom_navigation);
-        // The static field keeps a reference to this activity after it is created.
+        // The static field keeps a reference to this activity until it is destroyed.
         instance = (Observer)this;
         A(toolbar);
          prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
@@ -256,9 +256,8 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
         Menu menu = navView.getMenu();
         MenuItem mi;
         TypefaceSpan customFont = null;
-        // Restyles each drawer item title with the bold typeface. From Android P onward,
-        // customFont is only assigned when loading returns null; otherwise it keeps its value from
-        // the previous item.
+        // Restyles each drawer item title with the bold typeface. From Android P onward it is
+        // applied through a TypefaceSpan, with sans-serif when loading returns null.
         for (int i = 0; i < menu.size(); i++) {
             mi = menu.getItem(i);
             String mTitle = (String) mi.getTitle().toString();
@@ -268,6 +267,8 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (mNewTitleTypeface == null) {
                     customFont = new TypefaceSpan("sans-serif");
+                } else {
+                    customFont = new TypefaceSpan(mNewTitleTypeface);
                 }
                 spanString.setSpan(customFont, 0, mTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             } else {
@@ -324,6 +325,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
         e.d.b.a.a.i_2 adView = this.adView;
         if (adView != null) {
             adView.a();
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

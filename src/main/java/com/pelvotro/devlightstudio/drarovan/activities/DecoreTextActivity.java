@@ -232,17 +232,20 @@ public class DecoreTextActivity extends l {
             }
         });
 
-        // Appends the preview to itself repeatCount times, up to 5 presses.
+        // Shows the preview repeatCount times, up to 5 presses.
         repeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each press appends the current preview repeatCount times to accumulated, and the
-                // preview already holds earlier output. For example, with preview "ab": press 1
-                // gives "ab", press 2 gives "ababab", press 3 gives 24 characters. After the fifth
-                // press nothing changes until reset.
+                // Press n shows n copies of the text shown before the first press; after press n-1
+                // accumulated holds n-1 copies of it. For example, with preview "ab": press 1 gives
+                // "ab", press 2 gives "abab", press 3 gives "ababab". After the fifth press nothing
+                // changes until reset.
                 if(repeatCount <= 5) {
+                    String unit = repeatCount == 1 ? previewText.getText().toString()
+                            : accumulated.substring(0, accumulated.length() / (repeatCount - 1));
+                    accumulated = "";
                     for(int i=1;i<=repeatCount;i++)
-                        accumulated += previewText.getText().toString();
+                        accumulated += unit;
 
                     previewText.setText(accumulated);
                     repeatButton.setText(String.valueOf(repeatCount)+ "x");

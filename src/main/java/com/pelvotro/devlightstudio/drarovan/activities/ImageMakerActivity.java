@@ -11,7 +11,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -60,6 +59,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
@@ -102,7 +102,8 @@ public class ImageMakerActivity extends l {
 
     /**
      * This is static, so the latest instance created replaces it for every holder of the class
-     * reference. The listeners and onActivityResult all act on that most recent view.
+     * reference. The listeners and onActivityResult all act on that most recent view, which is
+     * cleared when its activity is destroyed.
      */
     public static StickerView stickerView;
     public int[] textureDrawables = new int[]{R.drawable.t9, R.drawable.t10, R.drawable.t7, R.drawable.t17, R.drawable.t16,
@@ -134,11 +135,10 @@ public class ImageMakerActivity extends l {
                 // The crop screen returns its output URI in EXTRA_OUTPUT, and that image becomes
                 // the sticker canvas background.
                 Uri resultUri = data.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-                try {
-                    stickerView.setBackground(Drawable.createFromStream(this.getContentResolver()
-                                    .openInputStream(resultUri),
+                try (InputStream in = this.getContentResolver().openInputStream(resultUri)) {
+                    stickerView.setBackground(Drawable.createFromStream(in,
                             "name"));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
@@ -178,11 +178,10 @@ public class ImageMakerActivity extends l {
                 startActivityForResult(intent, 6709);
                 // The uncropped image is set as the background right away, and the crop result
                 // later replaces it through the 6709 branch.
-                try {
-                    stickerView.setBackground(Drawable.createFromStream(this.getContentResolver()
-                                    .openInputStream(contentURI),
+                try (InputStream in = this.getContentResolver().openInputStream(contentURI)) {
+                    stickerView.setBackground(Drawable.createFromStream(in,
                             "name"));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
@@ -200,8 +199,8 @@ public class ImageMakerActivity extends l {
         if (InterstitialAdManager.adState >= 2) {
             if (InterstitialAdManager.getInstance(this).isAdLoaded()) {
                 InterstitialAdManager.getInstance(this).showAd();
-                // The activity finishes inside the dismissal callback, which is why the code below
-                // returns early. Dismissal also resets the counter and loads the next ad.
+                // The activity finishes inside the dismissal or failure callback, which is why the
+                // code below returns early. Dismissal also resets the counter and loads the next ad.
                 InterstitialAdManager.getInstance(this).interstitialAd.b(new FullScreenContentCallback() {
                     @Override
                     public void a() {
@@ -218,6 +217,7 @@ public class ImageMakerActivity extends l {
                         Log.d("TAG", "The ad failed to show.");
                         // Make Ad.
                         InterstitialAdManager.getInstance(ImageMakerActivity.this).loadAd();
+                        ImageMakerActivity.this.finish();
                     }
 
                     @Override
@@ -363,10 +363,6 @@ public class ImageMakerActivity extends l {
      * if the width or height is 0, so the view must already be laid out.
      */
     public static Bitmap captureView(View view) {
-        StrictMode.VmPolicy.Builder newPolicy = new StrictMode.VmPolicy.Builder();
-        // This installs an empty VM policy, which replaces any StrictMode VM checks set earlier
-        // for the whole process.
-        StrictMode.setVmPolicy(newPolicy.build());
 // Define a bitmap with the same size as the view
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 // Bind a canvas to it
@@ -429,6 +425,9 @@ public class ImageMakerActivity extends l {
     public void onDestroy() {
         if (adView != null) {
             adView.a();
+        }
+        if (stickerView != null && stickerView.getContext() == this) {
+            stickerView = null;
         }
         super.onDestroy();
     }

@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageMakerTest {
@@ -217,21 +219,25 @@ public class ImageMakerTest {
         assertNull(saved());
         a.onRequestPermissionsResult(1, p, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, saved().length);
+
+        // API 23 asks too
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            a.saveButton.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertNotSame(asked, shadowOf(a).getLastRequestedPermission());
     }
 
     @Test
-    public void shareSendsCapturedPngThroughChooser() {
+    public void shareSendsCapturedPngThroughChooser() throws Exception {
         a.shareButton.performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/png", send.getType());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("file", uri.getScheme());
-        File f = new File(uri.getPath());
-        assertEquals("sample.png", f.getName());
-        assertEquals(a.stickerLayout.getHeight(), BitmapFactory.decodeFile(f.getPath()).getHeight());
+        assertEquals(Intent.ACTION_SEND, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        ImageViewerTest.assertChooserSendsPng(chooser, a.stickerLayout.getHeight());
     }
 
     @Test
@@ -286,6 +292,8 @@ public class ImageMakerTest {
 
         ImageMakerActivity b = Robolectric.buildActivity(ImageMakerActivity.class, a.getIntent()).setup().get();
         b.onBackPressed();
+        // shown on the screen that asked, not on the first one
+        assertSame(b, InterstitialAdManager.instance.context);
         assertFalse(b.isFinishing());
         idle();
         assertTrue(b.isFinishing());

@@ -58,11 +58,17 @@ public class ImageViewerTest {
         return Robolectric.buildActivity(ImageViewerActivity.class, open).setup().get();
     }
 
-    private static void assertChooserSendsPng(Intent chooser) {
+    /** The picture goes out as a content Uri that the receiver is granted to read, not as a file path. */
+    static void assertChooserSendsPng(Intent chooser, int height) throws IOException {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
-        assertTrue(new File(send.<android.net.Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath()).length() > 0);
+        android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            assertEquals(height, android.graphics.BitmapFactory.decodeStream(in).getHeight());
+        }
     }
 
     private FullScreenViewActivity fullScreen(Intent i) {
@@ -86,7 +92,7 @@ public class ImageViewerTest {
         assertEquals("StylishFont", open.getStringExtra("dir"));
 
         v.imageList.getChildAt(0).findViewById(R.id.img_share).performClick();
-        assertChooserSendsPng(shadowOf(v).getNextStartedActivity());
+        assertChooserSendsPng(shadowOf(v).getNextStartedActivity(), 10);
     }
 
     @Test
@@ -108,7 +114,7 @@ public class ImageViewerTest {
         assertEquals(20, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 
         page.findViewById(R.id.img_share).performClick();
-        assertChooserSendsPng(shadowOf(f).getNextStartedActivity());
+        assertChooserSendsPng(shadowOf(f).getNextStartedActivity(), 10);
         page.findViewById(R.id.btnClose).performClick();
         assertTrue(f.isFinishing());
     }
@@ -138,6 +144,9 @@ public class ImageViewerTest {
             fingers(image, MotionEvent.ACTION_MOVE, t, 2, 50 + t);
         }
         assertTrue(image.currentScale > 1f);
+        // lifting the second finger ends the gesture, so the one left does not drag
+        fingers(image, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 120, 2, 150);
+        assertEquals(0, image.mode);
     }
 
     /** n fingers on a line through the view's centre, the first d px left of it, the second d px right. */

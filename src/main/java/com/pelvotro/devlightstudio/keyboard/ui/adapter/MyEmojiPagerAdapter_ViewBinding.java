@@ -14,9 +14,18 @@ import d.b.c_2;
  * Assigns the adapter's bound fields from views found by id in the inflated page.
  */
 public class MyEmojiPagerAdapter_ViewBinding implements Unbinder {
+    private final MyEmojiPagerAdapter adapter;
+
     public MyEmojiPagerAdapter_ViewBinding(MyEmojiPagerAdapter adapter, View view) {
+        this.adapter = adapter;
         // The quoted field name is passed along with each lookup.
         adapter.gridView = c_2.c(view, R.id.gridView, "field 'gridView'", GridView.class);
         adapter.tvTitle = c_2.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        adapter.gridView = null;
+        adapter.tvTitle = null;
     }
 }

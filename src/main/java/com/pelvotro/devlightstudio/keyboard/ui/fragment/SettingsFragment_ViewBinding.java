@@ -10,10 +10,18 @@ import com.pelvotro.devlightstudio.R;
 import d.b.c_2;
 
 public class SettingsFragment_ViewBinding implements Unbinder {
+    private final SettingsFragment fragment;
+
     /**
      * Assigns lv_settings from the fragment layout by id.
      */
     public SettingsFragment_ViewBinding(SettingsFragment fragment, View view) {
+        this.fragment = fragment;
         fragment.lv_settings = c_2.c(view, R.id.lv_settings, "field 'lv_settings'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        fragment.lv_settings = null;
     }
 }

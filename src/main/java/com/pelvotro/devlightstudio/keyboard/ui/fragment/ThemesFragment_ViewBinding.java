@@ -10,10 +10,18 @@ import com.pelvotro.devlightstudio.R;
 import d.b.c_2;
 
 public class ThemesFragment_ViewBinding implements Unbinder {
+    private final ThemesFragment fragment;
+
     /**
      * Assigns lv_settings from the themes layout by id.
      */
     public ThemesFragment_ViewBinding(ThemesFragment fragment, View view) {
+        this.fragment = fragment;
         fragment.lv_settings = c_2.c(view, R.id.lv_settings, "field 'lv_settings'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        fragment.lv_settings = null;
     }
 }
