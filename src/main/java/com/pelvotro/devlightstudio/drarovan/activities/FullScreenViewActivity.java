@@ -23,6 +23,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.apache.commons.io.comparator.NameFileComparator;
+
 /**
  * Pages through every file in one directory, starting at the page given by the "position" extra.
  */
@@ -66,7 +68,7 @@ public class FullScreenViewActivity extends Activity {
       if (files.length > 0) {
         // Sorted so that page indexes stay stable between launches and match the position passed
         // in.
-        Arrays.sort(files, h.a.a.a.a.b_2.l);
+        Arrays.sort(files, NameFileComparator.NAME_COMPARATOR);
         for (File file : files) {
           filePaths.add(file.getAbsolutePath());
         }

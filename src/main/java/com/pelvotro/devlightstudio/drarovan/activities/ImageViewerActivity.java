@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.io.comparator.NameFileComparator;
+
 /**
  * Lists the pictures the image maker saved under files/../StylishFont, in the order
  * FullScreenViewActivity pages them, so a tapped row opens that picture there.
@@ -32,7 +34,7 @@ public class ImageViewerActivity extends Activity {
         // listFiles gives null when the folder does not exist yet (nothing saved).
         File[] files = new File(getFilesDir().getParentFile(), "StylishFont").listFiles();
         if (files != null) {
-            Arrays.sort(files, h.a.a.a.a.b_2.l);
+            Arrays.sort(files, NameFileComparator.NAME_COMPARATOR);
             for (File file : files) {
                 paths.add(file.getAbsolutePath());
             }
