@@ -50,7 +50,7 @@ import app.listeners.ImageMakerGridListener;
 import app.listeners.OpenViewerClickListener;
 import app.listeners.PickImageClickListener;
 import app.listeners.SaveImageClickListener;
-import app.listeners.ShareClickListener2;
+import app.listeners.ShareClickListener;
 import e.h.a.a.b_2;
 import e.h.a.a.c_2;
 import e.h.a.a.g_2;
@@ -275,7 +275,7 @@ public class ImageMakerActivity extends l {
         openImagesButton.setOnClickListener(new OpenViewerClickListener(this));
         refreshButton.setOnClickListener(new PickImageClickListener(this));
         saveButton.setOnClickListener(new SaveImageClickListener(this));
-        shareButton.setOnClickListener(new ShareClickListener2(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
         backgroundButton.setOnClickListener(new BackgroundClickListener(this));
         gradientButton.setOnClickListener(new ImageMakerAdapterListener(this));
         textureButton.setOnClickListener(new ImageMakerGridListener(this));

@@ -17,10 +17,10 @@ import java.io.IOException;
  * Captures the sticker layout as the save button does and shares it as a PNG through the system
  * chooser, like ShareImageClickListener.
  */
-public class ShareClickListener2 implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
     public final ImageMakerActivity activity;
 
-    public ShareClickListener2(ImageMakerActivity activity) {
+    public ShareClickListener(ImageMakerActivity activity) {
         this.activity = activity;
     }
 
