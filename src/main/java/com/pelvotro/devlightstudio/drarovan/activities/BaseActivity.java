@@ -27,6 +27,8 @@ import b.n.c.k0;
 import b.n.c.m;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
@@ -73,9 +75,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
      * Every selection builds a new fragment instead of reusing the previous one. The title is set
      * from the item before the switch, so an unknown id still changes the title but returns false.
      */
-    public BottomNavigationView.b_2 navListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(@NonNull MenuItem item) {
+        public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             titleView.setText(item.getTitle());
             switch (item.getItemId()) {
                 case R.id.navigation_home:
@@ -158,9 +160,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
 
         // Relies on the first child of bottomNav being the menu view and each of its children
         // being an item view. Any other layout makes these casts fail.
-        e.d.b.b.h.b_2 bottomNavigationMenuView = (e.d.b.b.h.b_2) bottomNav.getChildAt(0);
+        BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) bottomNav.getChildAt(0);
         for (int i = 0; i < bottomNavigationMenuView.getChildCount(); i++) {
-            e.d.b.b.h.a_2 bnvItem = (e.d.b.b.h.a_2) bottomNavigationMenuView.getChildAt(i);
+            BottomNavigationItemView bnvItem = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(i);
             // Both the large and small label are styled, because either can be the one shown for
             // an item.
             View vLabel = bnvItem.findViewById(R.id.largeLabel);

@@ -61,9 +61,9 @@ public class DecoreTextActivity extends l {
     public ImageButton whatsappButton;
     public AdView adView;
 
-    public BottomNavigationView.b_2 tabListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener tabListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(@NonNull MenuItem item) {
+        public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             switch (item.getItemId()) {
                 // Unlike the other tabs, this one looks up the recycler again before setting it
                 // up.

@@ -1,6 +1,6 @@
-/* Stand-in for com.google.android.material.bottomnavigation.BottomNavigationItemView (obfuscated
-   e.d.b.b.h.a_2): one bottom-navigation item with its icon and the labels largeLabel/smallLabel. */
-package e.d.b.b.h;
+/* Stand-in for com.google.android.material.bottomnavigation.BottomNavigationItemView: one
+   bottom-navigation item with its icon and the labels largeLabel/smallLabel. */
+package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -15,11 +15,11 @@ import com.pelvotro.devlightstudio.R;
 /**
  * Shows a menu item's icon and title: the large label while checked, the small one otherwise.
  */
-public class a_2 extends LinearLayout {
+public class BottomNavigationItemView extends LinearLayout {
     private final TextView large;
     private final TextView small;
 
-    public a_2(Context context, MenuItem item) {
+    public BottomNavigationItemView(Context context, MenuItem item) {
         super(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
