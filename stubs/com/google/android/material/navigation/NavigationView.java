@@ -1,6 +1,5 @@
 /* Stand-in for com.google.android.material.navigation.NavigationView: lists the items of the menu
-   resource of its app:menu attribute; a tap calls the listener a_2
-   (OnNavigationItemSelectedListener, a(item) = onNavigationItemSelected). */
+   resource of its app:menu attribute; a tap calls its OnNavigationItemSelectedListener. */
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -23,7 +22,7 @@ import com.pelvotro.devlightstudio.R;
  */
 public class NavigationView extends LinearLayout {
     private final Menu menu;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,7 +67,7 @@ public class NavigationView extends LinearLayout {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.a(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 }
             });
@@ -80,12 +79,12 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
     /** Told when an item is tapped. */
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

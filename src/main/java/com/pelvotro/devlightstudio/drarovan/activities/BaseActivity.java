@@ -54,7 +54,7 @@ import java.util.Objects;
  * Hosts the bottom-navigation tabs, the navigation drawer and a banner ad. It also registers
  * itself in the static instance field.
  */
-public class BaseActivity extends l implements NavigationView.a_2 , Observer {
+public class BaseActivity extends l implements NavigationView.OnNavigationItemSelectedListener , Observer {
     public static SymbolSet fontStore;
     public e.d.b.b.i.d_2 configHelper;
     /** The home tab's symbol sheet, made on the first tap of its symbol button. */
@@ -109,7 +109,7 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
      * and the screen opens at once. The drawer then closes.
      */
     @Override
-    public boolean a(@NonNull MenuItem item) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         boolean decore = item.getItemId() == R.id.nav_decore_text;
         boolean known = decore || item.getItemId() == R.id.nav_emotion_art;
         if (known) {
