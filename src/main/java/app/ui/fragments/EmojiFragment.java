@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.n.c.m;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pelvotro.devlightstudio.R;
 import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
 import com.pelvotro.devlightstudio.drarovan.fragments.SheetFragment;
@@ -118,11 +119,11 @@ public class EmojiFragment extends m {
                 if (dialog == null) {
                     BottomSheetBehavior behavior = activity.sheetBehavior;
                     // collapse (4) the sheet when it is expanded (3)
-                    if (behavior.F == 3) {
-                        behavior.L(4);
+                    if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                     View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_list, null);
-                    (activity.sheetDialog = new e.d.b.b.i.d_2(activity)).setContentView(sheetView);
+                    (activity.sheetDialog = new BottomSheetDialog(activity)).setContentView(sheetView);
                     activity.sheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     // The symbols arrive from the service and fill the sheet.
                     new SheetFragment(activity).load(sheetView);

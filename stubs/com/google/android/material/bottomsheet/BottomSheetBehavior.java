@@ -1,6 +1,5 @@
-/* Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior (obfuscated members:
-   G(view) = from(view), F = state, L(state) = setState, P = callbacks, d_2 = BottomSheetCallback):
-   the behaviour object is kept on the sheet view (its tag). */
+/* Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior: the behaviour object
+   is kept on the sheet view (its tag). */
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -8,12 +7,15 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * State of a bottom sheet: 3 expanded, 4 collapsed (the start), 5 hidden. A hidden sheet is gone,
- * otherwise it is shown. State changes are told to the callbacks in P.
+ * State of a bottom sheet: expanded, collapsed (the start) or hidden. A hidden sheet is gone,
+ * otherwise it is shown. State changes are told to the callbacks.
  */
 public class BottomSheetBehavior {
-    public int F = 4;
-    public final ArrayList<d_2> P = new ArrayList<>();
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+    public static final int STATE_HIDDEN = 5;
+    public int state = STATE_COLLAPSED;
+    public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
     private final View sheet;
 
     private BottomSheetBehavior(View sheet) {
@@ -21,28 +23,28 @@ public class BottomSheetBehavior {
     }
 
     /** The behaviour of the sheet view, made and attached on first use. */
-    public static BottomSheetBehavior G(View view) {
+    public static BottomSheetBehavior from(View view) {
         if (!(view.getTag() instanceof BottomSheetBehavior)) {
             view.setTag(new BottomSheetBehavior(view));
         }
         return (BottomSheetBehavior) view.getTag();
     }
 
-    public void L(int state) {
-        if (state == F) {
+    public void setState(int state) {
+        if (state == this.state) {
             return;
         }
-        F = state;
-        sheet.setVisibility(state == 5 ? View.GONE : View.VISIBLE);
-        for (d_2 callback : new ArrayList<>(P)) {
-            callback.b(sheet, state);
+        this.state = state;
+        sheet.setVisibility(state == STATE_HIDDEN ? View.GONE : View.VISIBLE);
+        for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
+            callback.onStateChanged(sheet, state);
         }
     }
 
-    /** b(sheet, state) = onStateChanged, a(sheet, offset) = onSlide. */
-    public abstract static class d_2 {
-        public abstract void b(View sheet, int state);
+    /** Told of state changes and of the sheet's slide offset. */
+    public abstract static class BottomSheetCallback {
+        public abstract void onStateChanged(View sheet, int newState);
 
-        public abstract void a(View sheet, float slideOffset);
+        public abstract void onSlide(View sheet, float slideOffset);
     }
 }

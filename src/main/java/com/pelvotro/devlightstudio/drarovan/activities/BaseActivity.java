@@ -31,6 +31,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvotro.devlightstudio.R;
@@ -56,9 +57,9 @@ import java.util.Objects;
  */
 public class BaseActivity extends l implements NavigationView.OnNavigationItemSelectedListener , Observer {
     public static SymbolSet fontStore;
-    public e.d.b.b.i.d_2 configHelper;
+    public BottomSheetDialog configHelper;
     /** The home tab's symbol sheet, made on the first tap of its symbol button. */
-    public e.d.b.b.i.d_2 sheetDialog;
+    public BottomSheetDialog sheetDialog;
     public static Observer instance;
     public TextView titleView;
     public m currentFragment = null;
@@ -290,16 +291,16 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text");
         mFirebaseAnalytics.a.b(null, "select_content", bundle, false, true, null);
 
-        sheetBehavior = BottomSheetBehavior.G((View)findViewById(R.id.bottom_sheet));
+        sheetBehavior = BottomSheetBehavior.from((View)findViewById(R.id.bottom_sheet));
 
-        BottomSheetBehavior.d_2 bottomSheetCallback = new BottomSheetBehavior.d_2() {
+        BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(@NonNull View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
             }
 
             @Override
-            public void a(@NonNull View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
             }
         };
@@ -307,8 +308,8 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
                 "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
         // Clearing removes every callback already on the behavior, including any added elsewhere,
         // before the empty callback is added.
-        sheetBehavior.P.clear();
-        sheetBehavior.P.add(bottomSheetCallback);
+        sheetBehavior.callbacks.clear();
+        sheetBehavior.callbacks.add(bottomSheetCallback);
 
         // The symbol set loads asynchronously. FontConfigCallback receives the result with this
         // activity.

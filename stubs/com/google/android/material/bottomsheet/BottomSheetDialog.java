@@ -1,6 +1,6 @@
-/* Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog (obfuscated
-   e.d.b.b.i.d_2): a Dialog whose content sits full-width at the bottom of the screen. */
-package e.d.b.b.i;
+/* Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog: a Dialog whose content
+   sits full-width at the bottom of the screen. */
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,9 +11,9 @@ import android.view.Window;
 /**
  * Dialog shown as a sheet along the bottom edge.
  */
-public class d_2 extends Dialog {
+public class BottomSheetDialog extends Dialog {
 
-    public d_2(Context context) {
+    public BottomSheetDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setGravity(Gravity.BOTTOM);
