@@ -27,8 +27,11 @@ import b.n.c.k0;
 import b.n.c.m;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvotro.devlightstudio.R;
@@ -52,11 +55,11 @@ import java.util.Objects;
  * Hosts the bottom-navigation tabs, the navigation drawer and a banner ad. It also registers
  * itself in the static instance field.
  */
-public class BaseActivity extends l implements NavigationView.a_2 , Observer {
+public class BaseActivity extends l implements NavigationView.OnNavigationItemSelectedListener , Observer {
     public static SymbolSet fontStore;
-    public e.d.b.b.i.d_2 configHelper;
+    public BottomSheetDialog configHelper;
     /** The home tab's symbol sheet, made on the first tap of its symbol button. */
-    public e.d.b.b.i.d_2 sheetDialog;
+    public BottomSheetDialog sheetDialog;
     public static Observer instance;
     public TextView titleView;
     public m currentFragment = null;
@@ -73,9 +76,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
      * Every selection builds a new fragment instead of reusing the previous one. The title is set
      * from the item before the switch, so an unknown id still changes the title but returns false.
      */
-    public BottomNavigationView.b_2 navListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(@NonNull MenuItem item) {
+        public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             titleView.setText(item.getTitle());
             switch (item.getItemId()) {
                 case R.id.navigation_home:
@@ -107,7 +110,7 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
      * and the screen opens at once. The drawer then closes.
      */
     @Override
-    public boolean a(@NonNull MenuItem item) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         boolean decore = item.getItemId() == R.id.nav_decore_text;
         boolean known = decore || item.getItemId() == R.id.nav_emotion_art;
         if (known) {
@@ -158,9 +161,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
 
         // Relies on the first child of bottomNav being the menu view and each of its children
         // being an item view. Any other layout makes these casts fail.
-        e.d.b.b.h.b_2 bottomNavigationMenuView = (e.d.b.b.h.b_2) bottomNav.getChildAt(0);
+        BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) bottomNav.getChildAt(0);
         for (int i = 0; i < bottomNavigationMenuView.getChildCount(); i++) {
-            e.d.b.b.h.a_2 bnvItem = (e.d.b.b.h.a_2) bottomNavigationMenuView.getChildAt(i);
+            BottomNavigationItemView bnvItem = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(i);
             // Both the large and small label are styled, because either can be the one shown for
             // an item.
             View vLabel = bnvItem.findViewById(R.id.largeLabel);
@@ -288,16 +291,16 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text");
         mFirebaseAnalytics.a.b(null, "select_content", bundle, false, true, null);
 
-        sheetBehavior = BottomSheetBehavior.G((View)findViewById(R.id.bottom_sheet));
+        sheetBehavior = BottomSheetBehavior.from((View)findViewById(R.id.bottom_sheet));
 
-        BottomSheetBehavior.d_2 bottomSheetCallback = new BottomSheetBehavior.d_2() {
+        BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(@NonNull View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
             }
 
             @Override
-            public void a(@NonNull View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
             }
         };
@@ -305,8 +308,8 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
                 "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
         // Clearing removes every callback already on the behavior, including any added elsewhere,
         // before the empty callback is added.
-        sheetBehavior.P.clear();
-        sheetBehavior.P.add(bottomSheetCallback);
+        sheetBehavior.callbacks.clear();
+        sheetBehavior.callbacks.add(bottomSheetCallback);
 
         // The symbol set loads asynchronously. FontConfigCallback receives the result with this
         // activity.
