@@ -11,7 +11,7 @@ import b.b.c.i_2;
 import com.pelvotro.devlightstudio.R;
 import com.pelvotro.devlightstudio.drarovan.activities.ImageMakerActivity;
 
-import e.h.a.a.f_2;
+import com.xiaopo.flying.sticker.TextSticker;
 
 public class AddTextClickListener implements View.OnClickListener {
     public final ImageMakerActivity activity;
@@ -50,23 +50,22 @@ public class AddTextClickListener implements View.OnClickListener {
 
                         // Each OK creates a fresh sticker and replaces activity.textSticker, so
                         // later edits affect only the newest one.
-                        activity.textSticker = new com.xiaopo.flying.sticker.TextSticker(activity);
-                        activity.textSticker.o = input.getText()
-                                .toString();
+                        activity.textSticker = new TextSticker(activity);
+                        activity.textSticker.setText(input.getText()
+                                .toString());
                         // Uses the color and typeface current at confirm time, not those at dialog
                         // open.
-                        activity.textSticker.m.setColor(activity.textColor);
-                        activity.textSticker.m.setTextSize(activity.textSticker.j(30.0F));
-                        // Stores the computed size from 30.0F after it is applied, so e matches
-                        // the paint's real text size.
-                        activity.textSticker.e = activity.textSticker.m.getTextSize();
-                        activity.textSticker.l();
+                        activity.textSticker.setTextColor(activity.textColor);
+                        // Applies 30sp at once and keeps it as the largest size resizeText() starts
+                        // from.
+                        activity.textSticker.setMaxTextSize(30.0F);
+                        activity.textSticker.resizeText();
 
-                        activity.textSticker.m.setTypeface(activity.typeface);
+                        activity.textSticker.setTypeface(activity.typeface);
 
                         // Added to the static stickerView shared by all ImageMakerActivity
                         // instances.
-                        ImageMakerActivity.stickerView.a(activity.textSticker);
+                        ImageMakerActivity.stickerView.addSticker(activity.textSticker);
 
                     }
                 };

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelvotro.devlightstudio.drarovan.activities.ImageMakerActivity;
 
-import e.h.a.a.f_2;
+import com.xiaopo.flying.sticker.TextSticker;
 import j.a.g_2;
 
 public class ColorPickClickListener implements View.OnClickListener
@@ -26,8 +26,8 @@ public class ColorPickClickListener implements View.OnClickListener
             @Override
             public void a(g_2 dialog, int color) {
                 activity.textColor = color;
-                if (ImageMakerActivity.stickerView.getCurrentSticker() instanceof f_2) {
-                    ((f_2) ImageMakerActivity.stickerView.getCurrentSticker()).m.setColor(color);
+                if (ImageMakerActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
+                    ((TextSticker) ImageMakerActivity.stickerView.getCurrentSticker()).setTextColor(color);
                     ImageMakerActivity.stickerView.invalidate();
                 }
             }

@@ -1,5 +1,5 @@
 /* Stand-in for com.xiaopo.flying.sticker.StickerView (sticker library): a FrameLayout that keeps its
-   stickers and draws them over its background; a(sticker) is the obfuscated addSticker. */
+   stickers and draws them over its background. */
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds the sticker on top, centred, and makes it the current one. */
-    public StickerView a(Sticker sticker) {
+    public StickerView addSticker(Sticker sticker) {
         stickers.add(sticker);
         current = sticker;
         place(sticker);

@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Toast;
 
+import com.xiaopo.flying.sticker.TextSticker;
+
 /**
  * Applies a typeface to the sticker currently selected in the adapter's sticker view.
  */
@@ -25,8 +27,8 @@ public class FontApplyListener implements View.OnClickListener {
         }
 
         // The cast fails if the selected sticker is of another type.
-        e.h.a.a.f_2 sticker = (e.h.a.a.f_2) adapter.stickerView.getCurrentSticker();
-        sticker.m.setTypeface(typeface);
+        TextSticker sticker = (TextSticker) adapter.stickerView.getCurrentSticker();
+        sticker.setTypeface(typeface);
         // Redraws so the new typeface shows at once.
         adapter.stickerView.invalidate();
     }

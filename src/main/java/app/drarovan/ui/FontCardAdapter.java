@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvotro.devlightstudio.R;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * Shows one card per font asset path; clicking a card applies that font to the selected sticker.
@@ -24,7 +25,7 @@ public class FontCardAdapter extends RecyclerView.Adapter<FontCardAdapter.FontCa
     /**
      * The sticker argument is not stored; only the sticker view is kept.
      */
-    public FontCardAdapter(String[] fontPaths, Context context, e.h.a.a.f_2 sticker, StickerView stickerView) {
+    public FontCardAdapter(String[] fontPaths, Context context, TextSticker sticker, StickerView stickerView) {
         this.context = context;
         this.fontPaths = fontPaths;
         this.stickerView = stickerView;

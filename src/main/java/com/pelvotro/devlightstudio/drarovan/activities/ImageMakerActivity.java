@@ -51,9 +51,9 @@ import app.listeners.OpenViewerClickListener;
 import app.listeners.PickImageClickListener;
 import app.listeners.SaveImageClickListener;
 import app.listeners.ShareClickListener2;
-import e.h.a.a.b_2;
-import e.h.a.a.c_2;
-import e.h.a.a.g_2;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -291,7 +291,7 @@ public class ImageMakerActivity extends l {
 
         textSticker.setText(text);
         textSticker.setTextColor(textColor);
-        textSticker.l();
+        textSticker.resizeText();
 
         textSticker.setTypeface(typeface);
         // The default background is texture t1 until the user picks another one.
@@ -300,14 +300,14 @@ public class ImageMakerActivity extends l {
         // The second argument is the icon's corner on the sticker.
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this,
                 R.drawable.emoji_1f1ea_1f1fa), 3);
-        deleteIcon.setIconEvent(new g_2());
+        deleteIcon.setIconEvent(new ZoomIconEvent());
 
         BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.emoji_1f1ea_1f1f8),
                 0);
-        zoomIcon.setIconEvent(new b_2());
+        zoomIcon.setIconEvent(new DeleteIconEvent());
         BitmapStickerIcon rotateIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.emoji_1f1ea_1f1f9),
                 1);
-        rotateIcon.setIconEvent(new c_2());
+        rotateIcon.setIconEvent(new FlipHorizontallyEvent());
 
         stickerView.setLocked(false);
         // Constrained, so the sticker is kept within the view's bounds while it is moved.
@@ -315,7 +315,7 @@ public class ImageMakerActivity extends l {
 
 
         stickerView.setIcons(Arrays.asList(zoomIcon, deleteIcon, rotateIcon));
-        stickerView.a(textSticker);
+        stickerView.addSticker(textSticker);
         stickerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

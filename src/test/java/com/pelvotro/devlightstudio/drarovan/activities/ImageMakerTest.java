@@ -90,9 +90,9 @@ public class ImageMakerTest {
         TextSticker s = a.textSticker;
         assertEquals(1, sv.getStickerCount());
         assertSame(s, sv.getCurrentSticker());
-        assertEquals("Hello", s.o);
+        assertEquals("Hello", s.getText());
         assertNotNull(a.typeface);
-        assertSame(a.typeface, s.m.getTypeface());
+        assertSame(a.typeface, s.textPaint.getTypeface());
         assertEquals(R.drawable.t1, backgroundRes());
 
         float[] c = s.getMappedCorners();
@@ -143,9 +143,9 @@ public class ImageMakerTest {
         assertEquals(2, sv.getStickerCount());
         TextSticker s = a.textSticker;
         assertSame(s, sv.getCurrentSticker());
-        assertEquals("New", s.o);
-        assertEquals(Color.BLUE, s.m.getColor());
-        assertSame(a.typeface, s.m.getTypeface());
+        assertEquals("New", s.getText());
+        assertEquals(Color.BLUE, s.textPaint.getColor());
+        assertSame(a.typeface, s.textPaint.getTypeface());
 
         addText("");
         assertEquals("blank text", ShadowToast.getTextOfLatestToast());
@@ -162,7 +162,7 @@ public class ImageMakerTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Color.RED, a.textColor);
-        assertEquals(Color.RED, a.textSticker.m.getColor());
+        assertEquals(Color.RED, a.textSticker.textPaint.getColor());
     }
 
     private static View findSeekBar(View v) {
@@ -185,7 +185,7 @@ public class ImageMakerTest {
         a.fontStyleButton.performClick();
         View card = row(1);
         card.findViewById(R.id.fontcard).performClick();
-        assertSame(((TextView) card.findViewById(R.id.fonttextstyle)).getTypeface(), a.textSticker.m.getTypeface());
+        assertSame(((TextView) card.findViewById(R.id.fonttextstyle)).getTypeface(), a.textSticker.textPaint.getTypeface());
 
         tap(2, 2);
         assertNull(sv.getCurrentSticker());
