@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvotro.devlightstudio.drarovan.activities.ImageMakerActivity;
 
 import com.xiaopo.flying.sticker.TextSticker;
-import j.a.g_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ColorPickClickListener implements View.OnClickListener
 {
@@ -22,9 +22,9 @@ public class ColorPickClickListener implements View.OnClickListener
 
         // Starts from the current textColor; OK writes the pick back to textColor and recolours
         // the selected text sticker.
-        g_2 colorPicker = new g_2(activity, activity.textColor, new g_2.a_2() {
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, activity.textColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(g_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 activity.textColor = color;
                 if (ImageMakerActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
                     ((TextSticker) ImageMakerActivity.stickerView.getCurrentSticker()).setTextColor(color);
@@ -33,10 +33,10 @@ public class ColorPickClickListener implements View.OnClickListener
             }
 
             @Override
-            public void b(g_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
             }
         });
-        colorPicker.a.show();
+        colorPicker.show();
 
 
     }

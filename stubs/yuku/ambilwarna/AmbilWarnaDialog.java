@@ -1,6 +1,6 @@
-/* Stand-in for the AmbilWarna colour picker dialog yuku.ambilwarna.AmbilWarnaDialog (obfuscated
-   j.a.g_2) with its listener a_2 (OnAmbilWarnaListener: a = onOk, b = onCancel). */
-package j.a;
+/* Stand-in for the AmbilWarna colour picker dialog yuku.ambilwarna.AmbilWarnaDialog with its
+   listener OnAmbilWarnaListener. */
+package yuku.ambilwarna;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,28 +11,28 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 /**
- * A dialog (field a) with a colour preview and hue, saturation and value SeekBars (each 0..360,
+ * A dialog with a colour preview and hue, saturation and value SeekBars (each 0..360,
  * hue in degrees, the others as fractions of 360). OK reports the colour, Cancel reports cancel.
  */
-public class g_2 implements SeekBar.OnSeekBarChangeListener, DialogInterface.OnClickListener {
+public class AmbilWarnaDialog implements SeekBar.OnSeekBarChangeListener, DialogInterface.OnClickListener {
     private static final float[] MAX = {360f, 1f, 1f};
 
-    public final AlertDialog a;
+    final AlertDialog dialog;
     public final SeekBar[] bars = new SeekBar[3];
     private final float[] hsv = new float[3];
     private final View preview;
-    private final a_2 listener;
+    private final OnAmbilWarnaListener listener;
 
     /** The picker's listener. */
-    public interface a_2 {
+    public interface OnAmbilWarnaListener {
         /** OK was pressed with this colour. */
-        void a(g_2 dialog, int color);
+        void onOk(AmbilWarnaDialog dialog, int color);
 
         /** Cancel was pressed. */
-        void b(g_2 dialog);
+        void onCancel(AmbilWarnaDialog dialog);
     }
 
-    public g_2(Context context, int color, a_2 listener) {
+    public AmbilWarnaDialog(Context context, int color, OnAmbilWarnaListener listener) {
         this.listener = listener;
         Color.colorToHSV(color, hsv);
         LinearLayout layout = new LinearLayout(context);
@@ -47,9 +47,13 @@ public class g_2 implements SeekBar.OnSeekBarChangeListener, DialogInterface.OnC
             bars[i].setOnSeekBarChangeListener(this);
             layout.addView(bars[i]);
         }
-        a = new AlertDialog.Builder(context).setView(layout)
+        dialog = new AlertDialog.Builder(context).setView(layout)
                 .setPositiveButton(android.R.string.ok, this)
                 .setNegativeButton(android.R.string.cancel, this).create();
+    }
+
+    public void show() {
+        dialog.show();
     }
 
     public int getColor() {
@@ -77,9 +81,9 @@ public class g_2 implements SeekBar.OnSeekBarChangeListener, DialogInterface.OnC
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            listener.a(this, getColor());
+            listener.onOk(this, getColor());
         } else {
-            listener.b(this);
+            listener.onCancel(this);
         }
     }
 }
