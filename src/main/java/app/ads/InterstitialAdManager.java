@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.pelvotro.devlightstudio.R;
 
-import e.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 import e.d.b.a.a.k;
 import e.d.b.a.a.y.a_2;
 import e.d.b.a.a.y.b_2;
@@ -40,7 +40,7 @@ public class InterstitialAdManager {
     public void loadAd() {
         // A shown ad is spent: until the next one loads, isAdLoaded reports false.
         interstitialAd = null;
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         a_2.a(context, context.getResources().getString(R.string.admob_intersitial_id), adRequest, new b_2() {
             @Override
             public void b(Object interstitialAd_) {

@@ -24,8 +24,8 @@ import app.ads.InterstitialAdManager;
 
 import app.util.SettingsBuilder;
 
-import e.d.b.a.a.e_2;
-import e.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import e.d.b.a.a.j_2;
 
 import java.util.List;
@@ -209,8 +209,8 @@ public class DashboardActivity extends l {
 
     private void loadBanner() {
         // Create an ad request.
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // Get the ad size with screen width.
         DisplayMetrics displayMetrics = SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -218,20 +218,20 @@ public class DashboardActivity extends l {
         // 392.
         int x = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
-        e.d.b.a.a.f_2 adSize = f_2.a(this, x);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, x);
 
         // Set the adaptive ad size to the ad view.
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -240,7 +240,7 @@ public class DashboardActivity extends l {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -249,7 +249,7 @@ public class DashboardActivity extends l {
         super.onResume();
         // Resume any paused ads.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

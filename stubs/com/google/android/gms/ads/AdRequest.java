@@ -1,21 +1,18 @@
-/* Stand-in for com.google.android.gms.ads.AdRequest: maps onto e.d.b.a.a.e_2, no network. */
+/* Stand-in for com.google.android.gms.ads.AdRequest: plain, no network. */
 package com.google.android.gms.ads;
-
-import e.d.b.a.a.e_2;
 
 /**
  * Ad request made by its Builder.
  */
-public class AdRequest extends e_2 {
+public class AdRequest {
 
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
     /**
      * Builds an AdRequest.
      */
-    public static class Builder extends e_2.a_2 {
+    public static class Builder {
 
         public AdRequest build() {
             return new AdRequest(this);

@@ -1,20 +1,14 @@
-/* Stand-in for com.google.android.gms.ads.AdView: a plain banner view, no network; the work is in e.d.b.a.a.i_2. */
+/* Stand-in for com.google.android.gms.ads.AdView: a plain banner view, no network; the work is in BaseAdView. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import e.d.b.a.a.i_2;
-
 /**
- * Banner view; setAdSize, setAdUnitId, a(), c() and d() come from i_2.
+ * Banner view; setAdSize, setAdUnitId, loadAd, destroy, pause and resume come from BaseAdView.
  */
-public final class AdView extends i_2 {
+public final class AdView extends BaseAdView {
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public void loadAd(AdRequest request) {
-        b(request);
     }
 }

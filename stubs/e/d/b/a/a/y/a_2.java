@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 import e.d.b.a.a.j_2;
 
 /**
@@ -22,7 +22,7 @@ public class a_2 {
     }
 
     /** load(context, adUnitId, request, callback): the ad is passed to callback.b on the main thread. */
-    public static void a(Context context, String adUnitId, e_2 request, final b_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, final b_2 callback) {
         final a_2 ad = new a_2(adUnitId);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -26,7 +26,10 @@ import b.n.c.c0;
 import b.n.c.k0;
 import b.n.c.m;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
@@ -197,20 +200,20 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
                     @Override
                     public void run() {
                         // Create an ad request.
-                        e.d.b.a.a.e_2.a_2 builder = new e.d.b.a.a.e_2.a_2();
-                        e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(builder);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adRequest = new AdRequest(builder);
 
                         // Size the adaptive banner to the screen width in dp.
                         DisplayMetrics displayMetrics = app.util.SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                         // Converts the width from pixels to dp for the adaptive size. For example,
                         // 1080 px at density 3.0 gives 360.
                         int screenWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-                        e.d.b.a.a.f_2 adSize = e.d.b.a.a.f_2.a(
+                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                                 BaseActivity.this,
                                 screenWidth);
 
                         adView.setAdSize(adSize);
-                        adView.b(adRequest);
+                        adView.loadAd(adRequest);
                     }
                 });
 
@@ -322,9 +325,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
     @Override
     public void onDestroy() {
         // The ad is destroyed before super.onDestroy, while the activity is still valid.
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (instance == this) {
             instance = null;
@@ -336,9 +339,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
     public void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, so it only runs
         // while the activity is in the foreground.
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -346,9 +349,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
     @Override
     public void onResume() {
         super.onResume();
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

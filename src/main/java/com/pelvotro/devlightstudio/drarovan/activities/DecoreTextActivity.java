@@ -27,14 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.c.l;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelvotro.devlightstudio.R;
 
 import app.core.settings.FontStyledText;
 import app.drarovan.ui.DecorTextAdapter;
 
-import e.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Builds decorated text from the input field and shows it in previewText. The user can copy,
@@ -139,17 +141,17 @@ public class DecoreTextActivity extends l {
                 new Runnable() {
                     @Override
                     public void run() {
-                        e.d.b.a.a.e_2.a_2 builder = new e.d.b.a.a.e_2.a_2();
-                        e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(builder);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adRequest = new AdRequest(builder);
 
                         DisplayMetrics displayMetrics = app.util.SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                         int screenWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-                        f_2 adSize = f_2.a(
+                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                                 DecoreTextActivity.this,
                                 screenWidth);
 
                         adView.setAdSize(adSize);
-                        adView.b(adRequest);
+                        adView.loadAd(adRequest);
                     }
                 });
 
@@ -308,18 +310,18 @@ public class DecoreTextActivity extends l {
 
     @Override
     public void onDestroy() {
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -327,9 +329,9 @@ public class DecoreTextActivity extends l {
     @Override
     public void onResume() {
         super.onResume();
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

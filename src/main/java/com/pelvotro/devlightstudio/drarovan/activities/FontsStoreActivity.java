@@ -85,7 +85,7 @@ public class FontsStoreActivity extends l {
     int adWidth = (int) (widthPixels / density);
 
     // Return the adaptive banner size.
-    return AdSize.a(this, adWidth);
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
   }
 
   @Override
@@ -93,7 +93,7 @@ public class FontsStoreActivity extends l {
     // The ad call is made before super.onPause, and in onResume it is made after super.onResume,
     // so the ad view is handled inside the activity's active window.
     if (adView != null) {
-      adView.c();
+      adView.pause();
     }
     super.onPause();
   }
@@ -102,14 +102,14 @@ public class FontsStoreActivity extends l {
   public void onResume() {
     super.onResume();
     if (adView != null) {
-      adView.d();
+      adView.resume();
     }
   }
 
   @Override
   public void onDestroy() {
     if (adView != null) {
-      adView.a();
+      adView.destroy();
     }
     super.onDestroy();
   }

@@ -355,7 +355,7 @@ public class ImageMakerActivity extends l {
         int adWidth = (int) (widthPixels / density);
 
         // Return the adaptive banner size.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -424,7 +424,7 @@ public class ImageMakerActivity extends l {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (stickerView != null && stickerView.getContext() == this) {
             stickerView = null;
@@ -435,7 +435,7 @@ public class ImageMakerActivity extends l {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -444,7 +444,7 @@ public class ImageMakerActivity extends l {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

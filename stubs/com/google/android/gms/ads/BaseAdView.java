@@ -1,20 +1,20 @@
-/* Stand-in for com.google.android.gms.ads.BaseAdView (obfuscated name e.d.b.a.a.i_2): a plain view, no network. */
-package e.d.b.a.a;
+/* Stand-in for com.google.android.gms.ads.BaseAdView: a plain view, no network. */
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 /**
  * Banner view that keeps its unit id, size and request and takes the size of its ad size once set.
- * Nothing is fetched or drawn. com.google.android.gms.ads.AdView extends it.
+ * Nothing is fetched or drawn. AdView extends it.
  */
-public abstract class i_2 extends View {
+public abstract class BaseAdView extends View {
     public String adUnitId;
-    public f_2 adSize;
-    public e_2 request;
+    public AdSize adSize;
+    public AdRequest request;
     public boolean paused;
 
-    public i_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -22,28 +22,24 @@ public abstract class i_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
-    /** loadAd(request). */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    /** destroy(). */
-    public void a() {
+    public void destroy() {
         request = null;
     }
 
-    /** pause(). */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    /** resume(). */
-    public void d() {
+    public void resume() {
         paused = false;
     }
 
