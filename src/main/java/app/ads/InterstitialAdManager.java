@@ -7,9 +7,9 @@ import android.util.Log;
 import com.pelvotro.devlightstudio.R;
 
 import com.google.android.gms.ads.AdRequest;
-import e.d.b.a.a.k;
-import e.d.b.a.a.y.a_2;
-import e.d.b.a.a.y.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds one shared instance and the last loaded ad in static fields, so every caller sees the same
@@ -17,7 +17,7 @@ import e.d.b.a.a.y.b_2;
  */
 public class InterstitialAdManager {
     public static InterstitialAdManager instance;
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public Context context;
     public static int adState =1;
 
@@ -41,21 +41,21 @@ public class InterstitialAdManager {
         // A shown ad is spent: until the next one loads, isAdLoaded reports false.
         interstitialAd = null;
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        a_2.a(context, context.getResources().getString(R.string.admob_intersitial_id), adRequest, new b_2() {
+        InterstitialAd.load(context, context.getResources().getString(R.string.admob_intersitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object interstitialAd_) {
+            public void onAdLoaded(InterstitialAd interstitialAd_) {
                 // Replaces any earlier loaded ad; isAdLoaded turns true only after this callback
                 // runs.
-                interstitialAd = (a_2) interstitialAd_;
+                interstitialAd = interstitialAd_;
                 Log.i("LoadAds", "onAdLoaded");
 
             }
 
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clearing on failure makes isAdLoaded report false and showAd only log.
                 interstitialAd = null;
-                Log.i("LoadAds", loadAdError.b);
+                Log.i("LoadAds", loadAdError.getMessage());
             }
         });
     }
@@ -68,7 +68,7 @@ public class InterstitialAdManager {
         if (interstitialAd != null) {
             // Throws ClassCastException if the first context given to getInstance was not an
             // Activity.
-            interstitialAd.d((Activity) context);
+            interstitialAd.show((Activity) context);
         } else {
             Log.i("LoadAds", "The interstitial ad wasn't ready yet.");
         }

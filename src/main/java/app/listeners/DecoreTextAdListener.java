@@ -8,13 +8,13 @@ import app.ads.InterstitialAdManager;
 import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
 import com.pelvotro.devlightstudio.drarovan.activities.DecoreTextActivity;
 
-import e.d.b.a.a.a_2;
-import e.d.b.a.a.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Ad callback that, once the ad closes, queues the next ad and opens DecoreTextActivity.
  */
-public class DecoreTextAdListener extends j_2 {
+public class DecoreTextAdListener extends FullScreenContentCallback {
     public final BaseActivity activity;
 
     public DecoreTextAdListener(BaseActivity activity) {
@@ -22,7 +22,7 @@ public class DecoreTextAdListener extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("TAG", "The ad was dismissed.");
         // Starts loading the next ad before navigating, so one is ready for the next show.
@@ -33,7 +33,7 @@ public class DecoreTextAdListener extends j_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
         // As after a dismissed ad, so a failed show still opens the screen.
@@ -43,7 +43,7 @@ public class DecoreTextAdListener extends j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

@@ -24,9 +24,10 @@ import app.ads.InterstitialAdManager;
 
 import app.util.SettingsBuilder;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import e.d.b.a.a.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.List;
 
@@ -91,20 +92,22 @@ public class DashboardActivity extends l {
         findViewById(R.id.tv_keyboard).setOnClickListener(v -> {
             // adState is a static counter shared by both buttons and increased on every tap. The
             // interstitial is tried from the second tap on. The counter returns to DEFAULT_VALUE
-            // only inside a(), so while no ad gets that far, every later tap tries again.
+            // only inside onAdDismissedFullScreenContent(), so while no ad gets that far, every
+            // later tap tries again.
             if((InterstitialAdManager.adState+=1) >=2) {
                 // Check if the ad is loaded
                 if (InterstitialAdManager.getInstance(DashboardActivity.this).isAdLoaded()) {
                     InterstitialAdManager.getInstance(DashboardActivity.this).showAd();
-                    InterstitialAdManager.getInstance(DashboardActivity.this).interstitialAd.b(new j_2() {
+                    InterstitialAdManager.getInstance(DashboardActivity.this).interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // The ad was dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             InterstitialAdManager.getInstance(DashboardActivity.this).loadAd();
                             InterstitialAdManager.adState = DEFAULT_VALUE;
-                            // When an ad is shown, navigation waits until a(). Enabled and default
-                            // goes to SettingsActivity; anything else goes to MainActivity.
+                            // When an ad is shown, navigation waits until
+                            // onAdDismissedFullScreenContent(). Enabled and default goes to
+                            // SettingsActivity; anything else goes to MainActivity.
                             if (isKeyboardEnabled(DashboardActivity.this) && isKeyboardDefault(DashboardActivity.this)) {
                                 startActivity(new Intent(DashboardActivity.this, SettingsActivity.class));
                             } else {
@@ -113,7 +116,7 @@ public class DashboardActivity extends l {
                         }
 
                         @Override
-                        public void b(e.d.b.a.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             // The ad failed to show.
                             Log.d("TAG", "The ad failed to show.");
@@ -130,7 +133,7 @@ public class DashboardActivity extends l {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // The ad was shown.
                             Log.d("TAG", "The ad was shown.");
 
@@ -165,9 +168,9 @@ public class DashboardActivity extends l {
                 // Check if the ad is loaded
                 if (InterstitialAdManager.getInstance(DashboardActivity.this).isAdLoaded()) {
                     InterstitialAdManager.getInstance(DashboardActivity.this).showAd();
-                    InterstitialAdManager.getInstance(DashboardActivity.this).interstitialAd.b(new j_2() {
+                    InterstitialAdManager.getInstance(DashboardActivity.this).interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // The ad was dismissed.
                             Log.d("TAG", "The ad was dismissed.");
                             InterstitialAdManager.getInstance(DashboardActivity.this).loadAd();
@@ -177,7 +180,7 @@ public class DashboardActivity extends l {
                         }
 
                         @Override
-                        public void b(e.d.b.a.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                             // The ad failed to show.
                             Log.d("TAG", "The ad failed to show.");
@@ -188,7 +191,7 @@ public class DashboardActivity extends l {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // The ad was shown.
                             Log.d("TAG", "The ad was shown.");
 

@@ -1,14 +1,17 @@
-/* Stand-in for com.google.android.gms.ads.AdError: maps onto e.d.b.a.a.a_2, no network. */
+/* Stand-in for com.google.android.gms.ads.AdError: plain, no network. */
 package com.google.android.gms.ads;
-
-import e.d.b.a.a.a_2;
 
 /**
  * An ad error with its message.
  */
-public class AdError extends a_2 {
+public class AdError {
+    private final String message;
 
     public AdError(String message) {
-        super(message);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

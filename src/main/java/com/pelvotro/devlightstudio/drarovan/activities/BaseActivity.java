@@ -117,7 +117,7 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
             InterstitialAdManager ads = InterstitialAdManager.getInstance(this);
             if ((InterstitialAdManager.adState += 1) >= 2 && ads.isAdLoaded()) {
                 ads.showAd();
-                InterstitialAdManager.interstitialAd.b(decore ? new DecoreTextAdListener(this) : new EmotionArtAdListener(this));
+                InterstitialAdManager.interstitialAd.setFullScreenContentCallback(decore ? new DecoreTextAdListener(this) : new EmotionArtAdListener(this));
             } else {
                 if (InterstitialAdManager.adState >= 2) {
                     ads.loadAd();

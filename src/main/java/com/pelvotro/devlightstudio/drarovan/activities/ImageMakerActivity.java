@@ -201,9 +201,9 @@ public class ImageMakerActivity extends l {
                 InterstitialAdManager.getInstance(this).showAd();
                 // The activity finishes inside the dismissal or failure callback, which is why the
                 // code below returns early. Dismissal also resets the counter and loads the next ad.
-                InterstitialAdManager.getInstance(this).interstitialAd.b(new FullScreenContentCallback() {
+                InterstitialAdManager.getInstance(this).interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                         // Make Ad.
                         InterstitialAdManager.getInstance(ImageMakerActivity.this).loadAd();
@@ -221,7 +221,7 @@ public class ImageMakerActivity extends l {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
