@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 /**
- * Analytics entry point; a.b(...) is logEvent.
+ * Analytics entry point.
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-
-    public final MeasurementClient a = new MeasurementClient();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -20,15 +18,9 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /**
-     * Event logger behind field a.
-     */
-    public static class MeasurementClient {
-
-        /** logEvent: writes the event name and its parameters to the log. */
-        public void b(String origin, String name, Bundle params, boolean a, boolean b, Long timestamp) {
-            Log.i("FirebaseAnalytics", "event " + name + " " + params);
-        }
+    /** Writes the event name and its parameters to the log. */
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 
     /**

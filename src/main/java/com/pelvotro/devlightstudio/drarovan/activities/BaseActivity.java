@@ -289,7 +289,7 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "main_activity");
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "main_activity");
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text");
-        mFirebaseAnalytics.a.b(null, "select_content", bundle, false, true, null);
+        mFirebaseAnalytics.logEvent("select_content", bundle);
 
         sheetBehavior = BottomSheetBehavior.G((View)findViewById(R.id.bottom_sheet));
 
