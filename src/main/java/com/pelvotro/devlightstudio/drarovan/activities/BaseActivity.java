@@ -26,7 +26,10 @@ import b.n.c.c0;
 import b.n.c.k0;
 import b.n.c.m;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -117,7 +120,7 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
             InterstitialAdManager ads = InterstitialAdManager.getInstance(this);
             if ((InterstitialAdManager.adState += 1) >= 2 && ads.isAdLoaded()) {
                 ads.showAd();
-                InterstitialAdManager.interstitialAd.b(decore ? new DecoreTextAdListener(this) : new EmotionArtAdListener(this));
+                InterstitialAdManager.interstitialAd.setFullScreenContentCallback(decore ? new DecoreTextAdListener(this) : new EmotionArtAdListener(this));
             } else {
                 if (InterstitialAdManager.adState >= 2) {
                     ads.loadAd();
@@ -200,20 +203,20 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
                     @Override
                     public void run() {
                         // Create an ad request.
-                        e.d.b.a.a.e_2.a_2 builder = new e.d.b.a.a.e_2.a_2();
-                        e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(builder);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adRequest = new AdRequest(builder);
 
                         // Size the adaptive banner to the screen width in dp.
                         DisplayMetrics displayMetrics = app.util.SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                         // Converts the width from pixels to dp for the adaptive size. For example,
                         // 1080 px at density 3.0 gives 360.
                         int screenWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-                        e.d.b.a.a.f_2 adSize = e.d.b.a.a.f_2.a(
+                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                                 BaseActivity.this,
                                 screenWidth);
 
                         adView.setAdSize(adSize);
-                        adView.b(adRequest);
+                        adView.loadAd(adRequest);
                     }
                 });
 
@@ -289,7 +292,7 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "main_activity");
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "main_activity");
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text");
-        mFirebaseAnalytics.a.b(null, "select_content", bundle, false, true, null);
+        mFirebaseAnalytics.logEvent("select_content", bundle);
 
         sheetBehavior = BottomSheetBehavior.from((View)findViewById(R.id.bottom_sheet));
 
@@ -325,9 +328,9 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
     @Override
     public void onDestroy() {
         // The ad is destroyed before super.onDestroy, while the activity is still valid.
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (instance == this) {
             instance = null;
@@ -339,9 +342,9 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
     public void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, so it only runs
         // while the activity is in the foreground.
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -349,9 +352,9 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
     @Override
     public void onResume() {
         super.onResume();
-        e.d.b.a.a.i_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }
