@@ -6,25 +6,25 @@ import app.core.model.SymbolSet;
 
 import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
 
-import i.a0;
-import i.d_2;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class FontConfigCallback implements f_2<SymbolSet>{
+public class FontConfigCallback implements Callback<SymbolSet>{
 
     public FontConfigCallback(BaseActivity activity) {
     }
 
     @Override
-    public void a(d_2<SymbolSet> call, a0<SymbolSet> response) {
+    public void onResponse(Call<SymbolSet> call, Response<SymbolSet> response) {
         // A null body leaves the previous fontStore in place.
-        if (response.b != null) {
-            BaseActivity.fontStore = response.b;
+        if (response.body() != null) {
+            BaseActivity.fontStore = response.body();
         }
     }
 
     @Override
-    public void b(d_2<SymbolSet> call, Throwable t) {
+    public void onFailure(Call<SymbolSet> call, Throwable t) {
         // Logs the literal text shown, not the throwable's message.
         Log.w("failure_bc", "t.getMessage()");
     }

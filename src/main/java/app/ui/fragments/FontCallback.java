@@ -7,12 +7,14 @@ import com.pelvotro.devlightstudio.drarovan.fragments.SheetFragment;
 
 import app.core.model.SymbolSet;
 
-import i.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the symbols returned from a network call on the sheet fragment.
  */
-public class FontCallback implements i.f_2<SymbolSet> {
+public class FontCallback implements Callback<SymbolSet> {
 
     public final SheetFragment fragment;
     public final View view;
@@ -23,16 +25,16 @@ public class FontCallback implements i.f_2<SymbolSet> {
     }
 
     @Override
-    public void a(i.d_2<SymbolSet> call, a0<SymbolSet> response) {
+    public void onResponse(Call<SymbolSet> call, Response<SymbolSet> response) {
         // Skips an empty body and a fragment for which D() is false, so nothing is drawn after it
         // leaves.
-        if (response.b != null && fragment.D()) {
-            fragment.showSymbols(response.b, view);
+        if (response.body() != null && fragment.D()) {
+            fragment.showSymbols(response.body(), view);
         }
     }
 
     @Override
-    public void b(i.d_2<SymbolSet> call, Throwable t) {
+    public void onFailure(Call<SymbolSet> call, Throwable t) {
         // Failures are only logged, and only when there is a message; the sheet stays unchanged.
         if (t.getMessage() != null) {
             Log.w("failure_bc", t.getMessage());

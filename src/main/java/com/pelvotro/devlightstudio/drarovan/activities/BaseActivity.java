@@ -36,6 +36,7 @@ import com.pelvotro.devlightstudio.R;
 import app.ads.InterstitialAdManager;
 import app.core.callbacks.Observer;
 import app.core.model.SymbolSet;
+import app.core.network.ApiClient;
 import app.core.network.SymbolApi;
 import app.font.style.FontLoader;
 import app.listeners.DecoreTextAdListener;
@@ -310,7 +311,7 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
 
         // The symbol set loads asynchronously. FontConfigCallback receives the result with this
         // activity.
-        e.d.b.b.a_2.m().b(SymbolApi.class).getSymbolSet().D(new FontConfigCallback(this));
+        ApiClient.getClient().create(SymbolApi.class).getSymbolSet().enqueue(new FontConfigCallback(this));
 
         // Show the home fragment initially
         homeFragment = new EmojiFragment(this);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
 
 import app.core.model.SymbolSet;
+import app.core.network.ApiClient;
 import app.core.network.SymbolApi;
 import app.ui.fragments.FontCallback;
 import app.ui.fragments.SymbolsFragment;
@@ -29,7 +30,7 @@ public class SheetFragment extends SymbolsFragment {
         b.n.c.a_2 transaction = new b.n.c.a_2(((BaseActivity) host).r());
         transaction.d(0, this, null, 1);
         transaction.h();
-        e.d.b.b.a_2.m().b(SymbolApi.class).getSymbolSet().D(new FontCallback(this, sheet));
+        ApiClient.getClient().create(SymbolApi.class).getSymbolSet().enqueue(new FontCallback(this, sheet));
     }
 
     public void showSymbols(SymbolSet set, View view) {
