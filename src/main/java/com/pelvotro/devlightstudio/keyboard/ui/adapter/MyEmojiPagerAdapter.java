@@ -73,7 +73,7 @@ public class MyEmojiPagerAdapter extends b.b0.a.a_2 {
                 .inflate(R.layout.my_emoji_layout, container, false);
         // Rebinds gridView and tvTitle to this page's views. The fields always point at the page
         // inflated most recently.
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
 
 
         Counter category = categories.get(position);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pelvotro.devlightstudio.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the adapter's bound fields from views found by id in the inflated page.
@@ -19,8 +19,8 @@ public class MyEmojiPagerAdapter_ViewBinding implements Unbinder {
     public MyEmojiPagerAdapter_ViewBinding(MyEmojiPagerAdapter adapter, View view) {
         this.adapter = adapter;
         // The quoted field name is passed along with each lookup.
-        adapter.gridView = c_2.c(view, R.id.gridView, "field 'gridView'", GridView.class);
-        adapter.tvTitle = c_2.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        adapter.gridView = Utils.findRequiredViewAsType(view, R.id.gridView, "field 'gridView'", GridView.class);
+        adapter.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
 
     @Override

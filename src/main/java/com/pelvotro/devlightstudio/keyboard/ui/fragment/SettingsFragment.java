@@ -49,7 +49,7 @@ public class SettingsFragment extends m implements KeyPressListener {
         // The layout is inflated without being attached, and context is taken from the inflated
         // view.
         View itemView = inflater.inflate(R.layout.fragment_settings, container, false);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         context = itemView.getContext();
         itemView.findViewById(R.id.rlFontkeyboard).setOnClickListener(new View.OnClickListener() {
             @Override

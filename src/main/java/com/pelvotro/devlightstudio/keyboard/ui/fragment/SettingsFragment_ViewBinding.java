@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvotro.devlightstudio.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class SettingsFragment_ViewBinding implements Unbinder {
     private final SettingsFragment fragment;
@@ -17,7 +17,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
      */
     public SettingsFragment_ViewBinding(SettingsFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.lv_settings = c_2.c(view, R.id.lv_settings, "field 'lv_settings'", ListView.class);
+        fragment.lv_settings = Utils.findRequiredViewAsType(view, R.id.lv_settings, "field 'lv_settings'", ListView.class);
     }
 
     @Override

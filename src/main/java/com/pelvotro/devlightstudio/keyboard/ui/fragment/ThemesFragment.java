@@ -39,7 +39,7 @@ public class ThemesFragment extends m implements KeyPressListener {
     @Override
     public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View itemView = inflater.inflate(R.layout.fragment_themes, container, false);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.context = itemView.getContext();
         this.adapter = new SettingsAdapter(this.context, this.items);
         this.adapter.listener = this;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvotro.devlightstudio.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class ThemesFragment_ViewBinding implements Unbinder {
     private final ThemesFragment fragment;
@@ -17,7 +17,7 @@ public class ThemesFragment_ViewBinding implements Unbinder {
      */
     public ThemesFragment_ViewBinding(ThemesFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.lv_settings = c_2.c(view, R.id.lv_settings, "field 'lv_settings'", ListView.class);
+        fragment.lv_settings = Utils.findRequiredViewAsType(view, R.id.lv_settings, "field 'lv_settings'", ListView.class);
     }
 
     @Override
