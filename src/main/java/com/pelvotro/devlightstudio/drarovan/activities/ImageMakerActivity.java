@@ -298,23 +298,23 @@ public class ImageMakerActivity extends l {
         stickerView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.t1));
 
         // The second argument is the icon's corner on the sticker.
-        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this,
+        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this,
                 R.drawable.emoji_1f1ea_1f1fa), 3);
-        deleteIcon.setIconEvent(new ZoomIconEvent());
+        zoomIcon.setIconEvent(new ZoomIconEvent());
 
-        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.emoji_1f1ea_1f1f8),
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.emoji_1f1ea_1f1f8),
                 0);
-        zoomIcon.setIconEvent(new DeleteIconEvent());
-        BitmapStickerIcon rotateIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.emoji_1f1ea_1f1f9),
+        deleteIcon.setIconEvent(new DeleteIconEvent());
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.emoji_1f1ea_1f1f9),
                 1);
-        rotateIcon.setIconEvent(new FlipHorizontallyEvent());
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         stickerView.setLocked(false);
         // Constrained, so the sticker is kept within the view's bounds while it is moved.
         stickerView.setConstrained(true);
 
 
-        stickerView.setIcons(Arrays.asList(zoomIcon, deleteIcon, rotateIcon));
+        stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
         stickerView.addSticker(textSticker);
         stickerView.setOnClickListener(new View.OnClickListener() {
             @Override
