@@ -1,5 +1,4 @@
-/* Stand-in for androidx.viewpager.widget.PagerAdapter; its obfuscated twin b.b0.a.a_2 extends it
-   and maps the short names onto these. */
+/* Stand-in for androidx.viewpager.widget.PagerAdapter: the pages a ViewPager shows. */
 package androidx.viewpager.widget;
 
 import android.view.View;

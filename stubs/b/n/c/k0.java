@@ -4,15 +4,17 @@ package b.n.c;
 
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 /**
  * Pager adapter over fragments; a page belongs to the fragment whose view it is.
  */
-public abstract class k0 extends b.b0.a.a_2 {
+public abstract class k0 extends PagerAdapter {
     public k0(c0 manager) {
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((m) object).view == view;
     }
 }

@@ -134,13 +134,13 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             Objects.requireNonNull(this.fontStore);
             throw null;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             Objects.requireNonNull(this.fontStore);
             throw null;
         }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -32,7 +34,7 @@ import java.util.List;
  * Pager adapter with one page per entry in categories. Each page shows a title and an emoji grid
  * chosen by the entry's value.
  */
-public class MyEmojiPagerAdapter extends b.b0.a.a_2 {
+public class MyEmojiPagerAdapter extends PagerAdapter {
 
 
     public Context context;
@@ -64,7 +66,7 @@ public class MyEmojiPagerAdapter extends b.b0.a.a_2 {
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // Inflated without attaching, because container.addView below attaches the page once it is
         // filled in.
@@ -155,18 +157,18 @@ public class MyEmojiPagerAdapter extends b.b0.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the view returned for this position, which is the whole page.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return categories.size();
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page belongs to its key only when it is that same view object.
         return view == object;
     }
