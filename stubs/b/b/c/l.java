@@ -1,12 +1,12 @@
 /* Stand-in for androidx.appcompat.app.AppCompatActivity (obfuscated b.b.c.l): w() =
-   getSupportActionBar, A(toolbar) = setSupportActionBar, r() (from FragmentActivity). */
+   getSupportActionBar, A(toolbar) = setSupportActionBar, getSupportFragmentManager from FragmentActivity. */
 package b.b.c;
 
 import android.app.ActionBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.n.c.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Activity with fragments and an action bar; a toolbar can become the action bar.

@@ -26,8 +26,8 @@ public class FontSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Assumes the owner is a QuotesFragment; otherwise this throws ClassCastException.
         QuotesFragment fragment = (QuotesFragment) adapter.owner;
-        (fragment.adapter = new DecorStyleAdapter(fragment.j(), fragment.fonts,
-                new FontStyledText(fragment.quote, item.word, fragment.j()).build())).notifyDataSetChanged();
+        (fragment.adapter = new DecorStyleAdapter(fragment.getContext(), fragment.fonts,
+                new FontStyledText(fragment.quote, item.word, fragment.getContext()).build())).notifyDataSetChanged();
         fragment.listView.setAdapter(fragment.adapter);
         // Set after the new decor adapter so the full rebind below redraws the highlight.
         adapter.selectedPosition = position;

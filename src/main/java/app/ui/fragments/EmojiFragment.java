@@ -18,7 +18,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.pelvotro.devlightstudio.R;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Shows the entered text in each font style, with a button that opens a symbol sheet.
  */
-public class EmojiFragment extends m {
+public class EmojiFragment extends Fragment {
 
     public Observer host;
     public RecyclerView listView;
@@ -49,8 +49,8 @@ public class EmojiFragment extends m {
     public int fontCount;
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
-        ClipboardManager clipboard = (ClipboardManager) g().getSystemService(Context.CLIPBOARD_SERVICE);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         inputText = view.findViewById(R.id.tvEditText);
         listView = view.findViewById(R.id.rvTextList);
 
@@ -58,9 +58,9 @@ public class EmojiFragment extends m {
         listView.setItemViewCacheSize(20);
         listView.setDrawingCacheEnabled(true);
         listView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        listView.setLayoutManager(new LinearLayoutManager(j()));
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        fontNames = y().getStringArray(R.array.FontList);
+        fontNames = getResources().getStringArray(R.array.FontList);
         String[] fontFiles = new String[fontNames.length];
         // the last 14 fonts are left out before Android O
         this.fontCount = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? fontNames.length - 14 : fontNames.length;
@@ -88,7 +88,7 @@ public class EmojiFragment extends m {
                     quote = "Stylish Fonts";
                 }
 
-                adapter = new FontStyleAdapter(EmojiFragment.this.j(), fonts, quote);
+                adapter = new FontStyleAdapter(EmojiFragment.this.getContext(), fonts, quote);
                 adapter.a.b();
                 listView.setAdapter(adapter);
             }
@@ -138,14 +138,14 @@ public class EmojiFragment extends m {
             }
         });
 
-        adapter = new FontStyleAdapter(j(), fonts, quote);
+        adapter = new FontStyleAdapter(getContext(), fonts, quote);
         adapter.a.b();
         listView.setAdapter(adapter);
 
         // Set after the watcher and the first adapter, so a passed message refreshes the list at
         // once.
-        if (g().getIntent().getStringExtra("message") != null) {
-            inputText.setText(g().getIntent().getStringExtra("message"));
+        if (getActivity().getIntent().getStringExtra("message") != null) {
+            inputText.setText(getActivity().getIntent().getStringExtra("message"));
         }
     }
 
@@ -159,7 +159,7 @@ public class EmojiFragment extends m {
     public EmojiFragment() {}
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_fonts, container, false);
     }
 }

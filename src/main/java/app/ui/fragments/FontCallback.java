@@ -24,9 +24,9 @@ public class FontCallback implements i.f_2<SymbolSet> {
 
     @Override
     public void a(i.d_2<SymbolSet> call, a0<SymbolSet> response) {
-        // Skips an empty body and a fragment for which D() is false, so nothing is drawn after it
-        // leaves.
-        if (response.b != null && fragment.D()) {
+        // Skips an empty body and a fragment for which isAdded() is false, so nothing is drawn after
+        // it leaves.
+        if (response.b != null && fragment.isAdded()) {
             fragment.showSymbols(response.b, view);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.pelvotro.devlightstudio.R;
 
@@ -20,7 +20,7 @@ import app.drarovan.ui.ImageFontAdapter;
 /**
  * Lists every bundled font file, drawn with the text passed in or typed by the user.
  */
-public class FontsFragment extends m {
+public class FontsFragment extends Fragment {
 
     /**
      * Asset file names; the case of each extension is kept as written, since asset lookup is
@@ -43,29 +43,29 @@ public class FontsFragment extends m {
     public ImageButton clearButton;
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         String[] fontFiles = FontsFragment.fontFiles;
         fontList = view.findViewById(R.id.fontstyleList);
-        fontList.setLayoutManager(new LinearLayoutManager(j()));
+        fontList.setLayoutManager(new LinearLayoutManager(getContext()));
         fontList.setHasFixedSize(true);
         inputText = view.findViewById(R.id.etsticker);
         clearButton = view.findViewById(R.id.btn_delete);
         clearButton.setOnClickListener(new FontsClearListener(this));
-        Intent intent = g().getIntent();
+        Intent intent = getActivity().getIntent();
         // The quotes2 extra is read twice; without it the list shows "Stylish Fonts".
         if (intent.getStringExtra("quotes2") == null) {
             fontList.setAdapter(new ImageFontAdapter(
                 "Stylish Fonts",
                 fontFiles,
-                y(),
-                    j())
+                getResources(),
+                    getContext())
             );
         } else {
             fontList.setAdapter(new ImageFontAdapter(
                 intent.getStringExtra("quotes2"),
                 fontFiles,
-                y(),
-                    j())
+                getResources(),
+                    getContext())
             );
         }
         // The watcher is added last, so the first list comes from the intent, not from the field.
@@ -73,7 +73,7 @@ public class FontsFragment extends m {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_fonts_for_image, container, false);
     }
 }

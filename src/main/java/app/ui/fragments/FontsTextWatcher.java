@@ -22,16 +22,16 @@ public class FontsTextWatcher implements TextWatcher {
             fragment.fontList.setAdapter(new ImageFontAdapter(
                     "Stylish Font",
                     FontsFragment.fontFiles,
-                    fragment.y(),
-                    fragment.j())
+                    fragment.getResources(),
+                    fragment.getContext())
             );
         } else {
             // A new adapter is built on every keystroke, with the same static font file list.
             fragment.fontList.setAdapter(new ImageFontAdapter(
                     fragment.inputText.getText().toString(),
                     FontsFragment.fontFiles,
-                    fragment.y(),
-                    fragment.j())
+                    fragment.getResources(),
+                    fragment.getContext())
             );
         }
         // toString never returns null, so this branch never runs.
@@ -39,8 +39,8 @@ public class FontsTextWatcher implements TextWatcher {
             fragment.fontList.setAdapter(new ImageFontAdapter(
                     "Stylish Font",
                     FontsFragment.fontFiles,
-                    fragment.y(),
-                    fragment.j())
+                    fragment.getResources(),
+                    fragment.getContext())
             );
         }
     }

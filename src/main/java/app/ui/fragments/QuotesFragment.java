@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.pelvotro.devlightstudio.R;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Shows the input quote in every decor style, with a horizontal font row below.
  */
-public class QuotesFragment extends m implements Marker {
+public class QuotesFragment extends Fragment implements Marker {
 
     public RecyclerView listView;
     public EditText inputText;
@@ -41,8 +41,8 @@ public class QuotesFragment extends m implements Marker {
     public int fontCount;
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
-        ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         inputText = view.findViewById(R.id.tvEditText);
         listView = view.findViewById(R.id.rvTextList);
 
@@ -50,13 +50,13 @@ public class QuotesFragment extends m implements Marker {
         listView.setItemViewCacheSize(20);
         listView.setDrawingCacheEnabled(true);
         listView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        listView.setLayoutManager(new LinearLayoutManager(j()));
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Each entry of this array becomes one WordEntry with its index as position.
-        fontNames = y().getStringArray(R.array.Style_decore_right);
+        fontNames = getResources().getStringArray(R.array.Style_decore_right);
         clearButton = view.findViewById(R.id.btn_delete);
         clearButton.setOnClickListener(new QuotesClearListener(this));
-        Intent i = g().getIntent();
+        Intent i = getActivity().getIntent();
 
         this.fontCount = fontNames.length;
         // Cleared first so that a second view creation does not add the entries again.
@@ -77,7 +77,7 @@ public class QuotesFragment extends m implements Marker {
         inputText.addTextChangedListener(new QuotesTextWatcher(this));
         inputText.setText(i.getStringExtra("quotes1"));
         // This adapter replaces any adapter the watcher set during setText above.
-        adapter = new DecorStyleAdapter(j(), fonts, quote);
+        adapter = new DecorStyleAdapter(getContext(), fonts, quote);
         adapter.a.b();
         listView.setAdapter(adapter);
 
@@ -87,11 +87,11 @@ public class QuotesFragment extends m implements Marker {
         mRecyclerView.setItemViewCacheSize(20);
         mRecyclerView.setDrawingCacheEnabled(true);
         mRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // orientation 0 = horizontal
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        String[] fontLists = y().getStringArray(R.array.FontList);
+        String[] fontLists = getResources().getStringArray(R.array.FontList);
         for (int entry = 0, i2 = fontLists.length; entry < i2; ++entry) {
             list.add(new WordEntry(fontLists[entry], entry));
         }
@@ -100,13 +100,13 @@ public class QuotesFragment extends m implements Marker {
         }
 
         // The font row always shows the sample text "ABC", whatever the quote is.
-        FontAdapter imageFontAdapter = new FontAdapter(j(), list, "ABC", this);
+        FontAdapter imageFontAdapter = new FontAdapter(getContext(), list, "ABC", this);
         imageFontAdapter.a.b();
         mRecyclerView.setAdapter(imageFontAdapter);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_arts, container, false);
     }
 }

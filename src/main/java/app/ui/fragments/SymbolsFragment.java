@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.i.j.x;
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.pelvotro.devlightstudio.R;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows the symbols list in a grid of six columns.
  */
-public class SymbolsFragment extends m implements BottomSheetAdapter.BottomSheetListener {
+public class SymbolsFragment extends Fragment implements BottomSheetAdapter.BottomSheetListener {
 
     public RecyclerView symbolList;
     public BottomSheetAdapter adapter;
@@ -30,20 +30,20 @@ public class SymbolsFragment extends m implements BottomSheetAdapter.BottomSheet
     public List<Batch> symbols;
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        if (this.q != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.mArguments != null) {
             // Both values are read but never used.
-            String param1 = this.q.getString("param1");
-            String param2 = this.q.getString("param2");
+            String param1 = this.mArguments.getString("param1");
+            String param2 = this.mArguments.getString("param2");
         }
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         symbolList = view.findViewById(R.id.recyclerView);
         symbolList.setHasFixedSize(true);
-        symbolList.setLayoutManager(new GridLayoutManager(j(), 6));
+        symbolList.setLayoutManager(new GridLayoutManager(getContext(), 6));
         x.i_2.t(symbolList, true);
         // symbols must be set before the view is created; the adapter gets whatever list is
         // present then.
@@ -52,7 +52,7 @@ public class SymbolsFragment extends m implements BottomSheetAdapter.BottomSheet
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_symbols, container, false);
     }
 }

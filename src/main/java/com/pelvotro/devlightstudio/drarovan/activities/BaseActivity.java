@@ -22,9 +22,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.c.l;
-import b.n.c.c0;
-import b.n.c.k0;
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -59,7 +60,7 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
     public e.d.b.b.i.d_2 sheetDialog;
     public static Observer instance;
     public TextView titleView;
-    public m currentFragment = null;
+    public Fragment currentFragment = null;
     public BottomNavigationView bottomNav;
     public static SharedPreferences prefs;
     public Toolbar toolbar;
@@ -126,9 +127,9 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
         return known;
     }
 
-    public static class SectionsPagerAdapter extends b.n.c.k0 {
+    public static class SectionsPagerAdapter extends FragmentPagerAdapter {
         public SymbolSet fontStore;
-        public SectionsPagerAdapter(b.n.c.c0 fm, SymbolSet store) {
+        public SectionsPagerAdapter(FragmentManager fm, SymbolSet store) {
             super(fm);
             this.fontStore = store;
         }
@@ -150,11 +151,11 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
      * Replaces the container's content, then re-applies the bold typeface to every tab label. It
      * runs on each tab switch, so the label styling is redone each time.
      */
-    public final void showFragment(m fragmentName) {
-        c0 fragmentManager = r();
-        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(fragmentManager);
-        fragmentTransaction.d(R.id.container,fragmentName,null,2);
-        fragmentTransaction.h();
+    public final void showFragment(Fragment fragmentName) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+        fragmentTransaction.doAddOp(R.id.container,fragmentName,null,2);
+        fragmentTransaction.commit();
 
         // Relies on the first child of bottomNav being the menu view and each of its children
         // being an item view. Any other layout makes these casts fail.

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
 
 import app.core.model.SymbolSet;
@@ -26,21 +28,21 @@ public class SheetFragment extends SymbolsFragment {
 
     /** Adds this fragment (container 0: no view) and requests the symbols for the sheet view. */
     public void load(View sheet) {
-        b.n.c.a_2 transaction = new b.n.c.a_2(((BaseActivity) host).r());
-        transaction.d(0, this, null, 1);
-        transaction.h();
+        FragmentTransaction transaction = new FragmentTransaction(((BaseActivity) host).getSupportFragmentManager());
+        transaction.doAddOp(0, this, null, 1);
+        transaction.commit();
         e.d.b.b.a_2.m().b(SymbolApi.class).getSymbolSet().D(new FontCallback(this, sheet));
     }
 
     public void showSymbols(SymbolSet set, View view) {
         symbols = set.symbols;
-        View grid = super.Q(LayoutInflater.from(view.getContext()), (ViewGroup) view, null);
+        View grid = super.onCreateView(LayoutInflater.from(view.getContext()), (ViewGroup) view, null);
         ((ViewGroup) view).addView(grid);
-        e0(grid, null);
+        onViewCreated(grid, null);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import b.b.c.l;
 
 import com.pelvotro.devlightstudio.R;
@@ -29,12 +31,12 @@ public class SettingsActivity extends l implements KeyboardView {
         etTry = findViewById(R.id.et_try_keyboard);
         AppController.callbackRegistry.register(SettingsActivity.class.getSimpleName(), this);
 
-        b.n.c.a_2 tx = new b.n.c.a_2(r());
-        tx.d(R.id.settings_container, new SettingsFragment(), null, 2);
-        tx.h();
-        tx = new b.n.c.a_2(r());
-        tx.d(R.id.themes_container, new ThemesFragment(), null, 2);
-        tx.h();
+        FragmentTransaction tx = new FragmentTransaction(getSupportFragmentManager());
+        tx.doAddOp(R.id.settings_container, new SettingsFragment(), null, 2);
+        tx.commit();
+        tx = new FragmentTransaction(getSupportFragmentManager());
+        tx.doAddOp(R.id.themes_container, new ThemesFragment(), null, 2);
+        tx.commit();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ import java.util.List;
  * Settings screen. A list of setting rows is loaded in the background and row presses are handled
  * here.
  */
-public class SettingsFragment extends m implements KeyPressListener {
+public class SettingsFragment extends Fragment implements KeyPressListener {
 
     public List<SettingItem> items = new ArrayList<>();
 
@@ -45,7 +45,7 @@ public class SettingsFragment extends m implements KeyPressListener {
     public ListView lv_settings;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without being attached, and context is taken from the inflated
         // view.
         View itemView = inflater.inflate(R.layout.fragment_settings, container, false);
@@ -55,7 +55,7 @@ public class SettingsFragment extends m implements KeyPressListener {
             @Override
             public void onClick(View view) {
                 // Opens the URL from the google_play_url string resource.
-                x0(new Intent("android.intent.action.VIEW", Uri.parse(C(R.string.google_play_url))));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.google_play_url))));
             }
         });
 
@@ -99,7 +99,7 @@ public class SettingsFragment extends m implements KeyPressListener {
                 // Shares plain text through the system chooser for ACTION_SEND.
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out Keyboard app at: https://play.google.com/store/apps/details?id=com.example.keypad");
                 sendIntent.setType("text/plain");
-                x0(sendIntent);
+                startActivity(sendIntent);
             }
             break;
 
@@ -125,7 +125,7 @@ public class SettingsFragment extends m implements KeyPressListener {
 
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Theme picker. Each row id from 1 to 8 maps to one stored theme code.
  */
-public class ThemesFragment extends m implements KeyPressListener {
+public class ThemesFragment extends Fragment implements KeyPressListener {
     public SettingsAdapter adapter;
     public List<SettingItem> items = new ArrayList<>();
     public Context context;
@@ -37,7 +37,7 @@ public class ThemesFragment extends m implements KeyPressListener {
     public ListView lv_settings;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View itemView = inflater.inflate(R.layout.fragment_themes, container, false);
         ButterKnife.a(this, itemView);
         this.context = itemView.getContext();
@@ -120,8 +120,8 @@ public class ThemesFragment extends m implements KeyPressListener {
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final void loadItems() {

@@ -1,0 +1,44 @@
+/* Stand-in for androidx.fragment.app.FragmentTransaction: doAddOp(container, fragment, tag, op)
+   records an operation (2 = replace), commit() runs them. */
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment transaction. The commit runs its operations at once: each fragment gets onCreate,
+ * onCreateView and onViewCreated, and its view goes into the container.
+ */
+public class FragmentTransaction {
+    private final FragmentManager manager;
+    private final List<Op> ops = new ArrayList<>();
+
+    public FragmentTransaction(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
+        ops.add(new Op(containerId, fragment, op));
+    }
+
+    /** Commits; not on the back stack, so the id is -1. */
+    public int commit() {
+        for (Op op : ops) {
+            manager.put(op.container, op.fragment, op.cmd);
+        }
+        ops.clear();
+        return -1;
+    }
+
+    private static class Op {
+        final int container;
+        final Fragment fragment;
+        final int cmd;
+
+        Op(int container, Fragment fragment, int cmd) {
+            this.container = container;
+            this.fragment = fragment;
+            this.cmd = cmd;
+        }
+    }
+}
