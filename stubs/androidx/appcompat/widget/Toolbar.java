@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * App bar view; an activity makes it its action bar with A(toolbar).
+ * App bar view; an activity makes it its action bar with setSupportActionBar(toolbar).
  */
 public class Toolbar extends android.widget.Toolbar {
 

@@ -1,6 +1,5 @@
-/* Stand-in for androidx.drawerlayout.widget.DrawerLayout (obfuscated members D = listeners,
-   e(gravity) = findDrawerWithGravity, n(view) = isDrawerOpen): a FrameLayout whose children with
-   a start or end layout_gravity are drawers, hidden while closed. */
+/* Stand-in for androidx.drawerlayout.widget.DrawerLayout: a FrameLayout whose children with a
+   start or end layout_gravity are drawers, hidden while closed. */
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -13,10 +12,10 @@ import java.util.List;
 
 /**
  * Content plus side drawers. A drawer is shown over the content while open and gone while
- * closed; opening and closing tell the listeners in D.
+ * closed; opening and closing tell the listeners in mListeners.
  */
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerListener> D;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +40,7 @@ public class DrawerLayout extends FrameLayout {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             int side = side(getChildAt(i));
@@ -52,25 +51,25 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        show(e(gravity), true);
+        show(findDrawerWithGravity(gravity), true);
     }
 
     public void closeDrawer(int gravity) {
-        show(e(gravity), false);
+        show(findDrawerWithGravity(gravity), false);
     }
 
     private void show(View drawer, boolean open) {
-        if (drawer == null || n(drawer) == open) {
+        if (drawer == null || isDrawerOpen(drawer) == open) {
             return;
         }
         drawer.setVisibility(open ? View.VISIBLE : View.GONE);
-        if (D != null) {
-            for (DrawerListener listener : D) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 if (open) {
                     listener.onDrawerOpened(drawer);
                 } else {

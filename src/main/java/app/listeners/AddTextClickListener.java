@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelvotro.devlightstudio.R;
 import com.pelvotro.devlightstudio.drarovan.activities.ImageMakerActivity;
@@ -26,18 +26,18 @@ public class AddTextClickListener implements View.OnClickListener {
         View dialog = LayoutInflater.from(activity)
                 .inflate(R.layout.edittext_popup,
                         null);
-        i_2.a_2 alertDialogBuilder = new i_2.a_2(
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 activity);
 
-        alertDialogBuilder.a.o = dialog;
+        alertDialogBuilder.P.mView = dialog;
 
 
         final EditText input = (EditText) dialog
                 .findViewById(R.id.editTextDialogUserInput);
         // Makes the dialog non-cancelable, so it closes only through its OK or Cancel buttons.
-        alertDialogBuilder.a.k = false;
-        alertDialogBuilder.a.g = "OK";
-        alertDialogBuilder.a.h =
+        alertDialogBuilder.P.mCancelable = false;
+        alertDialogBuilder.P.mPositiveButtonText = "OK";
+        alertDialogBuilder.P.mPositiveButtonListener =
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Empty input shows a toast and adds no sticker; the dialog has still
@@ -70,15 +70,15 @@ public class AddTextClickListener implements View.OnClickListener {
 
                     }
                 };
-        alertDialogBuilder.a.i = "Cancel";
-        alertDialogBuilder.a.j =
+        alertDialogBuilder.P.mNegativeButtonText = "Cancel";
+        alertDialogBuilder.P.mNegativeButtonListener =
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
 
                     }
                 };
-        i_2 alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
 
         // show alert
         alertDialog.show();

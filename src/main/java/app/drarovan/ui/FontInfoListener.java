@@ -3,6 +3,8 @@ package app.drarovan.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelvotro.devlightstudio.R;
 
 /**
@@ -20,9 +22,9 @@ public class FontInfoListener implements View.OnClickListener {
     public void onClick(View v) {
         // Inflated with no parent, so root layout params in the XML are dropped.
         View dialogLayout = LayoutInflater.from(adapter.context).inflate(R.layout.info_popup, null);
-        b.b.c.i_2.a_2 dialog = new b.b.c.i_2.a_2(adapter.context);
-        dialog.a.o = dialogLayout;
-        dialog.a().show();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
+        dialog.P.mView = dialogLayout;
+        dialog.create().show();
     }
 
 }

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.pelvotro.devlightstudio.drarovan.activities.BaseActivity;
@@ -30,7 +30,7 @@ import e.d.b.a.a.j_2;
 
 import java.util.List;
 
-public class DashboardActivity extends l {
+public class DashboardActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE =0 ;
     public AdView adView;

@@ -21,7 +21,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -53,7 +55,7 @@ import java.util.Objects;
  * Hosts the bottom-navigation tabs, the navigation drawer and a banner ad. It also registers
  * itself in the static instance field.
  */
-public class BaseActivity extends l implements NavigationView.a_2 , Observer {
+public class BaseActivity extends AppCompatActivity implements NavigationView.a_2 , Observer {
     public static SymbolSet fontStore;
     public e.d.b.b.i.d_2 configHelper;
     /** The home tab's symbol sheet, made on the first tap of its symbol button. */
@@ -221,37 +223,37 @@ public class BaseActivity extends l implements NavigationView.a_2 , Observer {
         bottomNav = findViewById(R.id.bottom_navigation);
         // The static field keeps a reference to this activity until it is destroyed.
         instance = (Observer)this;
-        A(toolbar);
+        setSupportActionBar(toolbar);
          prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
          SharedPreferences.Editor editor = prefs.edit();
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         navView = findViewById(R.id.nav_view);
-        b.b.c.c_2 toggle = new b.b.c.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Register the drawer toggle and sync its indicator with the drawer state.
-        if (drawer.D == null) {
-            drawer.D = new ArrayList<>();
+        if (drawer.mListeners == null) {
+            drawer.mListeners = new ArrayList<>();
         }
-        drawer.D.add(toggle);
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.e(8388611);
+        drawer.mListeners.add(toggle);
+        DrawerLayout toggleDrawer = toggle.mDrawerLayout;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
         // Moves the indicator to 1.0 when the drawer is already open and 0.0 otherwise, so it
         // matches the state on startup.
-        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
-        b.b.d.a.d_2 arrowDrawable = toggle.c;
-        DrawerLayout stateDrawer = toggle.b;
-        View openDrawer = stateDrawer.e(8388611);
-        // The content description follows the same open or closed check: toggle.e when open,
-        // toggle.d when closed.
-        int descriptionRes = (openDrawer != null ? stateDrawer.n(openDrawer) : false) ? toggle.e : toggle.d;
+        toggle.setPosition((startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+        DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+        DrawerLayout stateDrawer = toggle.mDrawerLayout;
+        View openDrawer = stateDrawer.findDrawerWithGravity(8388611);
+        // The content description follows the same open or closed check:
+        // toggle.mOpenDrawerContentDescRes when open, toggle.mCloseDrawerContentDescRes when closed.
+        int descriptionRes = (openDrawer != null ? stateDrawer.isDrawerOpen(openDrawer) : false) ? toggle.mOpenDrawerContentDescRes : toggle.mCloseDrawerContentDescRes;
         // The flag makes this warning log at most once per toggle.
-        if (!toggle.f && !toggle.a.b()) {
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.a(arrowDrawable, descriptionRes);
+        toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
         navView.setNavigationItemSelectedListener(this);
 
         Menu menu = navView.getMenu();

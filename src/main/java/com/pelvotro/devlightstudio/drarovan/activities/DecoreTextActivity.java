@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -40,7 +40,7 @@ import e.d.b.a.a.f_2;
  * Builds decorated text from the input field and shows it in previewText. The user can copy,
  * share, repeat or reset the result.
  */
-public class DecoreTextActivity extends l {
+public class DecoreTextActivity extends AppCompatActivity {
     public RecyclerView recycler;
     public TextView previewText;
     public ImageButton copyButton;
@@ -128,7 +128,7 @@ public class DecoreTextActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_decore_text);
 
-        w().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvotro.devlightstudio.R;
 
@@ -15,7 +15,7 @@ import app.listeners.ShareTextClickListener;
 /**
  * Shows one styled text, the "textstyle" extra, with a copy and a share button.
  */
-public class DetailTextActivity extends l {
+public class DetailTextActivity extends AppCompatActivity {
     public String textStyle;
     public ClipboardManager clipboardManager;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvotro.devlightstudio.R;
 
@@ -17,7 +17,7 @@ import app.drarovan.ui.EmojiAdapter;
  * Lists the text emoticons: a tap copies one (EmojiCopyListener), a long press shares it
  * (EmojiLongClickListener).
  */
-public class EmotionArtActivity extends l {
+public class EmotionArtActivity extends AppCompatActivity {
     /** The clipboard EmojiCopyListener writes to; set before any row can be tapped. */
     public static ClipboardManager clipboardManager;
     public RecyclerView emoticonList;

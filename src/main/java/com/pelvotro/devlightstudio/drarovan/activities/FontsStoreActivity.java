@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -23,7 +23,7 @@ import app.core.model.Token;
 /**
  * Hosts the banner ad above a vertical list built from one Token parsed out of fontName.
  */
-public class FontsStoreActivity extends l {
+public class FontsStoreActivity extends AppCompatActivity {
   public AdView adView;
   public String fontName = "";
 

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -68,7 +68,7 @@ import java.util.Locale;
  * This is an editor that places one movable, styled text sticker over a chosen background and can
  * capture, save or share the result.
  */
-public class ImageMakerActivity extends l {
+public class ImageMakerActivity extends AppCompatActivity {
     public AdView adView;
     public ImageButton fontStyleButton;
     public int textColor;
@@ -239,7 +239,7 @@ public class ImageMakerActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_maker);
 
-        w();
+        getSupportActionBar();
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         FrameLayout adContainerView = findViewById(R.id.banner_ad_layout);

@@ -3,7 +3,7 @@ package com.pelvotro.devlightstudio.keyboard.ui.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvotro.devlightstudio.DashboardActivity;
 import com.pelvotro.devlightstudio.R;
@@ -11,7 +11,7 @@ import com.pelvotro.devlightstudio.R;
 /**
  * Asks before leaving: yes closes the app, no goes back to the dashboard.
  */
-public class ExitActivity extends l {
+public class ExitActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvotro.devlightstudio.R;
 
@@ -15,7 +15,7 @@ import com.pelvotro.devlightstudio.R;
  * Set-up screen shown while the keyboard is not enabled or not the default: one button opens the
  * system's input-method settings, the other the input-method picker.
  */
-public class MainActivity extends l implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

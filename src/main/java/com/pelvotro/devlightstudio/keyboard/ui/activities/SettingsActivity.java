@@ -5,9 +5,8 @@ import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
-
-import b.b.c.l;
 
 import com.pelvotro.devlightstudio.R;
 import com.pelvotro.devlightstudio.keyboard.controller.AppController;
@@ -21,7 +20,7 @@ import app.ui.view.KeyboardView;
  * below the other. While it lives it is registered in AppController under its simple name, so the
  * settings rows can show and hide the keyboard on the field.
  */
-public class SettingsActivity extends l implements KeyboardView {
+public class SettingsActivity extends AppCompatActivity implements KeyboardView {
     public EditText etTry;
 
     @Override

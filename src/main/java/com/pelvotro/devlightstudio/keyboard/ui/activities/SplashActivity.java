@@ -2,7 +2,7 @@ package com.pelvotro.devlightstudio.keyboard.ui.activities;
 
 import android.os.Bundle;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvotro.devlightstudio.R;
 
@@ -11,7 +11,7 @@ import app.splash.SplashTimer;
 /**
  * Launcher screen: shows the splash layout until SplashTimer opens the dashboard and finishes it.
  */
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
     public static final long SPLASH_MILLIS = 2000;
 
     @Override

@@ -1,6 +1,6 @@
-/* Stand-in for androidx.appcompat.graphics.drawable.DrawerArrowDrawable (obfuscated b.b.d.a.d_2):
-   three bars that turn into a back arrow as the progress goes from 0 to 1. */
-package b.b.d.a;
+/* Stand-in for androidx.appcompat.graphics.drawable.DrawerArrowDrawable: three bars that turn
+   into a back arrow as the progress goes from 0 to 1. */
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -14,12 +14,12 @@ import android.graphics.drawable.Drawable;
 /**
  * The drawer toggle's icon, drawn in the theme's control colour.
  */
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         TypedArray colours = context.obtainStyledAttributes(new int[] {android.R.attr.colorControlNormal});
         paint.setColor(colours.getColor(0, 0xFF000000));
         colours.recycle();
