@@ -1,5 +1,6 @@
-/* Stand-in for androidx.recyclerview.widget.RecyclerView (with Adapter, its observable field a,
-   ViewHolder and LayoutManager): a scrolling view that holds a bound item view for every item. */
+/* Stand-in for androidx.recyclerview.widget.RecyclerView (with Adapter, its observable field
+   mObservable, ViewHolder and LayoutManager): a scrolling view that holds a bound item view for
+   every item. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -32,10 +33,10 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         if (this.adapter != adapter) {
             if (this.adapter != null) {
-                this.adapter.a.unregisterObserver(this);
+                this.adapter.mObservable.unregisterObserver(this);
             }
             if (adapter != null) {
-                adapter.a.registerObserver(this);
+                adapter.mObservable.registerObserver(this);
             }
             this.adapter = adapter;
         }
@@ -163,9 +164,9 @@ public class RecyclerView extends ViewGroup {
         return dragging;
     }
 
-    /** Makes and binds the item views; a.b() (notifyDataSetChanged) rebuilds every list showing it. */
+    /** Makes and binds the item views; notifyDataSetChanged rebuilds every list showing it. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -174,13 +175,13 @@ public class RecyclerView extends ViewGroup {
         public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
     }
 
     /** The lists an adapter is shown in. */
     public static class AdapterDataObservable extends Observable<RecyclerView> {
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(mObservers)) {
                 view.rebuild();
             }

@@ -89,7 +89,7 @@ public class EmojiFragment extends Fragment {
                 }
 
                 adapter = new FontStyleAdapter(EmojiFragment.this.getContext(), fonts, quote);
-                adapter.a.b();
+                adapter.mObservable.notifyChanged();
                 listView.setAdapter(adapter);
             }
 
@@ -139,7 +139,7 @@ public class EmojiFragment extends Fragment {
         });
 
         adapter = new FontStyleAdapter(getContext(), fonts, quote);
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
         listView.setAdapter(adapter);
 
         // Set after the watcher and the first adapter, so a passed message refreshes the list at

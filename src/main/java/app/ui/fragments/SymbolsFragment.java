@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.j.x;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.pelvotro.devlightstudio.R;
@@ -44,7 +44,7 @@ public class SymbolsFragment extends Fragment implements BottomSheetAdapter.Bott
         symbolList = view.findViewById(R.id.recyclerView);
         symbolList.setHasFixedSize(true);
         symbolList.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        x.i_2.t(symbolList, true);
+        ViewCompat.Api21Impl.setNestedScrollingEnabled(symbolList, true);
         // symbols must be set before the view is created; the adapter gets whatever list is
         // present then.
         adapter = new BottomSheetAdapter(symbols, this);
