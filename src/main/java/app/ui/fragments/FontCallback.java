@@ -26,9 +26,9 @@ public class FontCallback implements Callback<SymbolSet> {
 
     @Override
     public void onResponse(Call<SymbolSet> call, Response<SymbolSet> response) {
-        // Skips an empty body and a fragment for which D() is false, so nothing is drawn after it
-        // leaves.
-        if (response.body() != null && fragment.D()) {
+        // Skips an empty body and a fragment for which isAdded() is false, so nothing is drawn after
+        // it leaves.
+        if (response.body() != null && fragment.isAdded()) {
             fragment.showSymbols(response.body(), view);
         }
     }

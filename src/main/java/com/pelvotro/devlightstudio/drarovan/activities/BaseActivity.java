@@ -21,10 +21,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.l;
-import b.n.c.c0;
-import b.n.c.k0;
-import b.n.c.m;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -59,14 +62,14 @@ import java.util.Objects;
  * Hosts the bottom-navigation tabs, the navigation drawer and a banner ad. It also registers
  * itself in the static instance field.
  */
-public class BaseActivity extends l implements NavigationView.OnNavigationItemSelectedListener , Observer {
+public class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener , Observer {
     public static SymbolSet fontStore;
     public BottomSheetDialog configHelper;
     /** The home tab's symbol sheet, made on the first tap of its symbol button. */
     public BottomSheetDialog sheetDialog;
     public static Observer instance;
     public TextView titleView;
-    public m currentFragment = null;
+    public Fragment currentFragment = null;
     public BottomNavigationView bottomNav;
     public static SharedPreferences prefs;
     public Toolbar toolbar;
@@ -133,21 +136,21 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
         return known;
     }
 
-    public static class SectionsPagerAdapter extends b.n.c.k0 {
+    public static class SectionsPagerAdapter extends FragmentPagerAdapter {
         public SymbolSet fontStore;
-        public SectionsPagerAdapter(b.n.c.c0 fm, SymbolSet store) {
+        public SectionsPagerAdapter(FragmentManager fm, SymbolSet store) {
             super(fm);
             this.fontStore = store;
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             Objects.requireNonNull(this.fontStore);
             throw null;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             Objects.requireNonNull(this.fontStore);
             throw null;
         }
@@ -157,11 +160,11 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
      * Replaces the container's content, then re-applies the bold typeface to every tab label. It
      * runs on each tab switch, so the label styling is redone each time.
      */
-    public final void showFragment(m fragmentName) {
-        c0 fragmentManager = r();
-        b.n.c.a_2 fragmentTransaction = new b.n.c.a_2(fragmentManager);
-        fragmentTransaction.d(R.id.container,fragmentName,null,2);
-        fragmentTransaction.h();
+    public final void showFragment(Fragment fragmentName) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+        fragmentTransaction.doAddOp(R.id.container,fragmentName,null,2);
+        fragmentTransaction.commit();
 
         // Relies on the first child of bottomNav being the menu view and each of its children
         // being an item view. Any other layout makes these casts fail.
@@ -227,37 +230,37 @@ public class BaseActivity extends l implements NavigationView.OnNavigationItemSe
         bottomNav = findViewById(R.id.bottom_navigation);
         // The static field keeps a reference to this activity until it is destroyed.
         instance = (Observer)this;
-        A(toolbar);
+        setSupportActionBar(toolbar);
          prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
          SharedPreferences.Editor editor = prefs.edit();
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         navView = findViewById(R.id.nav_view);
-        b.b.c.c_2 toggle = new b.b.c.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Register the drawer toggle and sync its indicator with the drawer state.
-        if (drawer.D == null) {
-            drawer.D = new ArrayList<>();
+        if (drawer.mListeners == null) {
+            drawer.mListeners = new ArrayList<>();
         }
-        drawer.D.add(toggle);
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.e(8388611);
+        drawer.mListeners.add(toggle);
+        DrawerLayout toggleDrawer = toggle.mDrawerLayout;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
         // Moves the indicator to 1.0 when the drawer is already open and 0.0 otherwise, so it
         // matches the state on startup.
-        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
-        b.b.d.a.d_2 arrowDrawable = toggle.c;
-        DrawerLayout stateDrawer = toggle.b;
-        View openDrawer = stateDrawer.e(8388611);
-        // The content description follows the same open or closed check: toggle.e when open,
-        // toggle.d when closed.
-        int descriptionRes = (openDrawer != null ? stateDrawer.n(openDrawer) : false) ? toggle.e : toggle.d;
+        toggle.setPosition((startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+        DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+        DrawerLayout stateDrawer = toggle.mDrawerLayout;
+        View openDrawer = stateDrawer.findDrawerWithGravity(8388611);
+        // The content description follows the same open or closed check:
+        // toggle.mOpenDrawerContentDescRes when open, toggle.mCloseDrawerContentDescRes when closed.
+        int descriptionRes = (openDrawer != null ? stateDrawer.isDrawerOpen(openDrawer) : false) ? toggle.mOpenDrawerContentDescRes : toggle.mCloseDrawerContentDescRes;
         // The flag makes this warning log at most once per toggle.
-        if (!toggle.f && !toggle.a.b()) {
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.a(arrowDrawable, descriptionRes);
+        toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
         navView.setNavigationItemSelectedListener(this);
 
         Menu menu = navView.getMenu();

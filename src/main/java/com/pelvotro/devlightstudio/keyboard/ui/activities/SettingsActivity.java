@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelvotro.devlightstudio.R;
 import com.pelvotro.devlightstudio.keyboard.controller.AppController;
@@ -19,7 +20,7 @@ import app.ui.view.KeyboardView;
  * below the other. While it lives it is registered in AppController under its simple name, so the
  * settings rows can show and hide the keyboard on the field.
  */
-public class SettingsActivity extends l implements KeyboardView {
+public class SettingsActivity extends AppCompatActivity implements KeyboardView {
     public EditText etTry;
 
     @Override
@@ -29,12 +30,12 @@ public class SettingsActivity extends l implements KeyboardView {
         etTry = findViewById(R.id.et_try_keyboard);
         AppController.callbackRegistry.register(SettingsActivity.class.getSimpleName(), this);
 
-        b.n.c.a_2 tx = new b.n.c.a_2(r());
-        tx.d(R.id.settings_container, new SettingsFragment(), null, 2);
-        tx.h();
-        tx = new b.n.c.a_2(r());
-        tx.d(R.id.themes_container, new ThemesFragment(), null, 2);
-        tx.h();
+        FragmentTransaction tx = new FragmentTransaction(getSupportFragmentManager());
+        tx.doAddOp(R.id.settings_container, new SettingsFragment(), null, 2);
+        tx.commit();
+        tx = new FragmentTransaction(getSupportFragmentManager());
+        tx.doAddOp(R.id.themes_container, new ThemesFragment(), null, 2);
+        tx.commit();
     }
 
     @Override
