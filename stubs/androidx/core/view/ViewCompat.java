@@ -1,5 +1,4 @@
-/* Stand-in for androidx.core.view.ViewCompat (with its API 21 implementation class): handed on to
-   View. */
+/* Stand-in for androidx.core.view.ViewCompat: handed on to View. */
 package androidx.core.view;
 
 import android.view.View;
@@ -9,11 +8,7 @@ import android.view.View;
  */
 public class ViewCompat {
 
-    /** The API-level implementation holder. */
-    public static class Api21Impl {
-
-        public static void setNestedScrollingEnabled(View view, boolean enabled) {
-            view.setNestedScrollingEnabled(enabled);
-        }
+    public static void setNestedScrollingEnabled(View view, boolean enabled) {
+        view.setNestedScrollingEnabled(enabled);
     }
 }

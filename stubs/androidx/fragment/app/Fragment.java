@@ -16,7 +16,7 @@ import android.view.ViewGroup;
  * its view leaves.
  */
 public class Fragment {
-    public Bundle mArguments;
+    Bundle mArguments;
     FragmentActivity host;
     View view;
 
@@ -28,6 +28,10 @@ public class Fragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public final Bundle getArguments() {
+        return mArguments;
     }
 
     public Context getContext() {

@@ -16,6 +16,10 @@ public class FragmentManager {
         this.activity = activity;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
     /** Adds fragment to the container; with replace (2) the container's previous fragment leaves. */
     void put(int containerId, Fragment fragment, int op) {
         ViewGroup container = activity.findViewById(containerId);

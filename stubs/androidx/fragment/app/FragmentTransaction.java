@@ -1,5 +1,5 @@
-/* Stand-in for androidx.fragment.app.FragmentTransaction: doAddOp(container, fragment, tag, op)
-   records an operation (2 = replace), commit() runs them. */
+/* Stand-in for androidx.fragment.app.FragmentTransaction: add and replace record an operation,
+   commit() runs them. */
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -13,12 +13,18 @@ public class FragmentTransaction {
     private final FragmentManager manager;
     private final List<Op> ops = new ArrayList<>();
 
-    public FragmentTransaction(FragmentManager manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
-        ops.add(new Op(containerId, fragment, op));
+    public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
+        ops.add(new Op(containerId, fragment, 1));
+        return this;
+    }
+
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
+        ops.add(new Op(containerId, fragment, 2));
+        return this;
     }
 
     /** Commits; not on the back stack, so the id is -1. */

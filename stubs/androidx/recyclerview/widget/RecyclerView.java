@@ -1,5 +1,5 @@
-/* Stand-in for androidx.recyclerview.widget.RecyclerView (with Adapter, its observable field
-   mObservable, ViewHolder and LayoutManager): a scrolling view that holds a bound item view for
+/* Stand-in for androidx.recyclerview.widget.RecyclerView (with Adapter, ViewHolder and
+   LayoutManager): a scrolling view that holds a bound item view for
    every item. */
 package androidx.recyclerview.widget;
 
@@ -166,7 +166,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Makes and binds the item views; notifyDataSetChanged rebuilds every list showing it. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+        final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 

@@ -90,7 +90,7 @@ public class EmojiFragment extends Fragment {
                 }
 
                 adapter = new FontStyleAdapter(EmojiFragment.this.getContext(), fonts, quote);
-                adapter.mObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
                 listView.setAdapter(adapter);
             }
 
@@ -119,7 +119,7 @@ public class EmojiFragment extends Fragment {
                 if (dialog == null) {
                     BottomSheetBehavior behavior = activity.sheetBehavior;
                     // collapse (4) the sheet when it is expanded (3)
-                    if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                    if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                     View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_list, null);
@@ -140,7 +140,7 @@ public class EmojiFragment extends Fragment {
         });
 
         adapter = new FontStyleAdapter(getContext(), fonts, quote);
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);
 
         // Set after the watcher and the first adapter, so a passed message refreshes the list at

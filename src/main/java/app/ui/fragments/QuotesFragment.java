@@ -78,7 +78,7 @@ public class QuotesFragment extends Fragment implements Marker {
         inputText.setText(i.getStringExtra("quotes1"));
         // This adapter replaces any adapter the watcher set during setText above.
         adapter = new DecorStyleAdapter(getContext(), fonts, quote);
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);
 
         List<WordEntry> list = new ArrayList<>();
@@ -101,7 +101,7 @@ public class QuotesFragment extends Fragment implements Marker {
 
         // The font row always shows the sample text "ABC", whatever the quote is.
         FontAdapter imageFontAdapter = new FontAdapter(getContext(), list, "ABC", this);
-        imageFontAdapter.mObservable.notifyChanged();
+        imageFontAdapter.notifyDataSetChanged();
         mRecyclerView.setAdapter(imageFontAdapter);
     }
 

@@ -26,7 +26,7 @@ public class QuotesTextWatcher implements TextWatcher {
         // A new adapter is built on every keystroke, with the same fonts list and the current
         // quote.
         fragment.adapter = new DecorStyleAdapter(fragment.getContext(), fragment.fonts, fragment.quote);
-        fragment.adapter.mObservable.notifyChanged();
+        fragment.adapter.notifyDataSetChanged();
         fragment.listView.setAdapter(fragment.adapter);
     }
 

@@ -32,10 +32,10 @@ public class SymbolsFragment extends Fragment implements BottomSheetAdapter.Bott
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.mArguments != null) {
+        if (getArguments() != null) {
             // Both values are read but never used.
-            String param1 = this.mArguments.getString("param1");
-            String param2 = this.mArguments.getString("param2");
+            String param1 = getArguments().getString("param1");
+            String param2 = getArguments().getString("param2");
         }
     }
 
@@ -44,7 +44,7 @@ public class SymbolsFragment extends Fragment implements BottomSheetAdapter.Bott
         symbolList = view.findViewById(R.id.recyclerView);
         symbolList.setHasFixedSize(true);
         symbolList.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        ViewCompat.Api21Impl.setNestedScrollingEnabled(symbolList, true);
+        ViewCompat.setNestedScrollingEnabled(symbolList, true);
         // symbols must be set before the view is created; the adapter gets whatever list is
         // present then.
         adapter = new BottomSheetAdapter(symbols, this);

@@ -14,7 +14,7 @@ public class BottomSheetBehavior {
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
     public static final int STATE_HIDDEN = 5;
-    public int state = STATE_COLLAPSED;
+    private int state = STATE_COLLAPSED;
     public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
     private final View sheet;
 
@@ -28,6 +28,10 @@ public class BottomSheetBehavior {
             view.setTag(new BottomSheetBehavior(view));
         }
         return (BottomSheetBehavior) view.getTag();
+    }
+
+    public int getState() {
+        return state;
     }
 
     public void setState(int state) {

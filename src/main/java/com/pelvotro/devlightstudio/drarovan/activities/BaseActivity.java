@@ -162,8 +162,8 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void showFragment(Fragment fragmentName) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-        fragmentTransaction.doAddOp(R.id.container,fragmentName,null,2);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container,fragmentName);
         fragmentTransaction.commit();
 
         // Relies on the first child of bottomNav being the menu view and each of its children

@@ -29,8 +29,8 @@ public class SheetFragment extends SymbolsFragment {
 
     /** Adds this fragment (container 0: no view) and requests the symbols for the sheet view. */
     public void load(View sheet) {
-        FragmentTransaction transaction = new FragmentTransaction(((BaseActivity) host).getSupportFragmentManager());
-        transaction.doAddOp(0, this, null, 1);
+        FragmentTransaction transaction = ((BaseActivity) host).getSupportFragmentManager().beginTransaction();
+        transaction.add(0, this, null);
         transaction.commit();
         ApiClient.getClient().create(SymbolApi.class).getSymbolSet().enqueue(new FontCallback(this, sheet));
     }

@@ -30,11 +30,11 @@ public class SettingsActivity extends AppCompatActivity implements KeyboardView 
         etTry = findViewById(R.id.et_try_keyboard);
         AppController.callbackRegistry.register(SettingsActivity.class.getSimpleName(), this);
 
-        FragmentTransaction tx = new FragmentTransaction(getSupportFragmentManager());
-        tx.doAddOp(R.id.settings_container, new SettingsFragment(), null, 2);
+        FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+        tx.replace(R.id.settings_container, new SettingsFragment());
         tx.commit();
-        tx = new FragmentTransaction(getSupportFragmentManager());
-        tx.doAddOp(R.id.themes_container, new ThemesFragment(), null, 2);
+        tx = getSupportFragmentManager().beginTransaction();
+        tx.replace(R.id.themes_container, new ThemesFragment());
         tx.commit();
     }
 
