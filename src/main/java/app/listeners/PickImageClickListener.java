@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.pelvotro.devlightstudio.R;
 import com.pelvotro.devlightstudio.drarovan.activities.ImageMakerActivity;
+import com.soundcloud.android.crop.Crop;
 
 public class PickImageClickListener implements View.OnClickListener {
     public final ImageMakerActivity activity;
@@ -21,8 +22,8 @@ public class PickImageClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            // Request code 9162 must match the code checked in the activity's result handler.
-            activity.startActivityForResult(intent, 9162);
+            // Crop.REQUEST_PICK must match the code checked in the activity's result handler.
+            activity.startActivityForResult(intent, Crop.REQUEST_PICK);
 
         } catch (ActivityNotFoundException anfe) {
             Toast.makeText(activity, R.string.crop__pick_error, Toast.LENGTH_SHORT).show();

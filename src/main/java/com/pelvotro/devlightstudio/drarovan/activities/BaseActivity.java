@@ -244,13 +244,13 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         }
         drawer.mListeners.add(toggle);
         DrawerLayout toggleDrawer = toggle.mDrawerLayout;
-        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // Moves the indicator to 1.0 when the drawer is already open and 0.0 otherwise, so it
         // matches the state on startup.
         toggle.setPosition((startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
         DrawerArrowDrawable arrowDrawable = toggle.mSlider;
         DrawerLayout stateDrawer = toggle.mDrawerLayout;
-        View openDrawer = stateDrawer.findDrawerWithGravity(8388611);
+        View openDrawer = stateDrawer.findDrawerWithGravity(Gravity.START);
         // The content description follows the same open or closed check:
         // toggle.mOpenDrawerContentDescRes when open, toggle.mCloseDrawerContentDescRes when closed.
         int descriptionRes = (openDrawer != null ? stateDrawer.isDrawerOpen(openDrawer) : false) ? toggle.mOpenDrawerContentDescRes : toggle.mCloseDrawerContentDescRes;

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pelvotro.devlightstudio.R;
+import com.soundcloud.android.crop.Crop;
 import com.soundcloud.android.crop.CropImageActivity;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.StickerView;
@@ -115,8 +116,7 @@ public class ImageMakerActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 9162: image picked, 6709: crop finished, 404: crop failed
-        if (requestCode == 9162 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == Activity.RESULT_OK) {
             Uri imageUri = data.getData();
             Uri outputUri = Uri.fromFile(new File(getCacheDir(), "cropped"));
 
@@ -128,9 +128,9 @@ public class ImageMakerActivity extends AppCompatActivity {
             intent.putExtra("aspect_x", 1);
             intent.putExtra("aspect_y", 1);
             intent.setClass(ImageMakerActivity.this, CropImageActivity.class);
-            startActivityForResult(intent, 6709);
+            startActivityForResult(intent, Crop.REQUEST_CROP);
 
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             if (resultCode == Activity.RESULT_OK) {
                 // The crop screen returns its output URI in EXTRA_OUTPUT, and that image becomes
                 // the sticker canvas background.
@@ -142,8 +142,8 @@ public class ImageMakerActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-            } else if (resultCode == 404) {
-                // Result code 404 from the crop screen carries the failure as a Serializable under
+            } else if (resultCode == Crop.RESULT_ERROR) {
+                // The error result from the crop screen carries the failure as a Serializable under
                 // the "error" extra.
                 Throwable error = (Throwable) data.getSerializableExtra("error");
                 Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -175,9 +175,9 @@ public class ImageMakerActivity extends AppCompatActivity {
                 intent.putExtra("aspect_x", 1);
                 intent.putExtra("aspect_y", 1);
                 intent.setClass(ImageMakerActivity.this, CropImageActivity.class);
-                startActivityForResult(intent, 6709);
+                startActivityForResult(intent, Crop.REQUEST_CROP);
                 // The uncropped image is set as the background right away, and the crop result
-                // later replaces it through the 6709 branch.
+                // later replaces it through the REQUEST_CROP branch.
                 try (InputStream in = this.getContentResolver().openInputStream(contentURI)) {
                     stickerView.setBackground(Drawable.createFromStream(in,
                             "name"));
