@@ -40,7 +40,7 @@ public class InterstitialAdManager {
     public void loadAd() {
         // A shown ad is spent: until the next one loads, isAdLoaded reports false.
         interstitialAd = null;
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, context.getResources().getString(R.string.admob_intersitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd_) {

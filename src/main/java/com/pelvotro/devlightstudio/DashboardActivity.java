@@ -212,8 +212,7 @@ public class DashboardActivity extends AppCompatActivity {
 
     private void loadBanner() {
         // Create an ad request.
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Get the ad size with screen width.
         DisplayMetrics displayMetrics = SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());

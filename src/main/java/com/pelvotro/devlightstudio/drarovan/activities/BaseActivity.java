@@ -207,8 +207,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                     @Override
                     public void run() {
                         // Create an ad request.
-                        AdRequest.Builder builder = new AdRequest.Builder();
-                        AdRequest adRequest = new AdRequest(builder);
+                        AdRequest adRequest = new AdRequest.Builder().build();
 
                         // Size the adaptive banner to the screen width in dp.
                         DisplayMetrics displayMetrics = app.util.SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());

@@ -141,8 +141,7 @@ public class DecoreTextActivity extends AppCompatActivity {
                 new Runnable() {
                     @Override
                     public void run() {
-                        AdRequest.Builder builder = new AdRequest.Builder();
-                        AdRequest adRequest = new AdRequest(builder);
+                        AdRequest adRequest = new AdRequest.Builder().build();
 
                         DisplayMetrics displayMetrics = app.util.SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                         int screenWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
