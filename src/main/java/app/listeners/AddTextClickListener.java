@@ -29,15 +29,14 @@ public class AddTextClickListener implements View.OnClickListener {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 activity);
 
-        alertDialogBuilder.P.mView = dialog;
+        alertDialogBuilder.setView(dialog);
 
 
         final EditText input = (EditText) dialog
                 .findViewById(R.id.editTextDialogUserInput);
         // Makes the dialog non-cancelable, so it closes only through its OK or Cancel buttons.
-        alertDialogBuilder.P.mCancelable = false;
-        alertDialogBuilder.P.mPositiveButtonText = "OK";
-        alertDialogBuilder.P.mPositiveButtonListener =
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton("OK",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Empty input shows a toast and adds no sticker; the dialog has still
@@ -68,15 +67,14 @@ public class AddTextClickListener implements View.OnClickListener {
                         ImageMakerActivity.stickerView.addSticker(activity.textSticker);
 
                     }
-                };
-        alertDialogBuilder.P.mNegativeButtonText = "Cancel";
-        alertDialogBuilder.P.mNegativeButtonListener =
+                });
+        alertDialogBuilder.setNegativeButton("Cancel",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
 
                     }
-                };
+                });
         AlertDialog alertDialog = alertDialogBuilder.create();
 
         // show alert

@@ -23,7 +23,7 @@ public class FontInfoListener implements View.OnClickListener {
         // Inflated with no parent, so root layout params in the XML are dropped.
         View dialogLayout = LayoutInflater.from(adapter.context).inflate(R.layout.info_popup, null);
         AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
-        dialog.P.mView = dialogLayout;
+        dialog.setView(dialogLayout);
         dialog.create().show();
     }
 
