@@ -30,9 +30,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * The callback argument is not kept.
+     * The sticker argument is not kept.
      */
-    public BackgroundAdapter(int[] backgrounds, Context context, StickerView stickerView, TextSticker callback, int mode) {
+    public BackgroundAdapter(int[] backgrounds, Context context, StickerView stickerView, TextSticker sticker, int mode) {
         this.backgrounds = backgrounds;
         this.context = context;
         this.stickerView = stickerView;

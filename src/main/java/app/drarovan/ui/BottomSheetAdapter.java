@@ -66,13 +66,12 @@ public class BottomSheetAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                String s = text;
                 // Assumes the listener is a SymbolsFragment whose host is a BaseActivity;
                 // anything else throws ClassCastException.
                 EmojiFragment editor = ((BaseActivity) ((SymbolsFragment) listener).host).homeFragment;
                 // The home tab may not exist yet, in which case the click does nothing.
                 if (editor != null) {
-                    editor.inputText.getEditableText().append(s);
+                    editor.inputText.getEditableText().append(text);
                 }
             }
         }

@@ -19,22 +19,22 @@ import java.util.List;
 import app.core.model.WordEntry;
 
 /**
- * Each row wraps the separator in matching right and left decorations taken from resource arrays
+ * Each row wraps the text in matching right and left decorations taken from resource arrays
  * at the same index.
  */
 public class DecorStyleAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<WordEntry> styles;
-    public String separator;
+    public String text;
     /**
      * Static, so creating any adapter replaces the arrays for all instances.
      */
     public static String [] rightDecor = null, leftDecor = null;
 
-    public DecorStyleAdapter(Context context, List<WordEntry> styles, String separator) {
+    public DecorStyleAdapter(Context context, List<WordEntry> styles, String text) {
         this.context = context;
         this.styles = styles;
-        this.separator = separator;
+        this.text = text;
         rightDecor = context.getResources().getStringArray(R.array.Style_decore_right);
         leftDecor = context.getResources().getStringArray(R.array.Style_decore_left);
     }
@@ -52,7 +52,7 @@ public class DecorStyleAdapter extends RecyclerView.Adapter {
         final DecorViewHolder holder = (DecorViewHolder)holder_;
 
         // Both arrays, and styles, need at least as many entries as rows, or this throws.
-        final String displayed = rightDecor[position]+separator+leftDecor[position];
+        final String displayed = rightDecor[position]+text+leftDecor[position];
         holder.text.setText(displayed);
         // length() counts UTF-16 units, so surrogate-pair characters count twice.
         holder.charCount.setText(displayed.length()+" Chars");

@@ -34,18 +34,17 @@ public class DecorTextAdapter extends RecyclerView.Adapter {
     symbolDecoration="★";
 
     // Appends the symbol after every character except spaces
-    public static String decorateText(DecorTextAdapter adapter, String s, String symbol) {
+    public static String decorateText(DecorTextAdapter adapter, String text, String symbol) {
         Objects.requireNonNull(adapter);
-        String text = s;
         int len = text.length();
-        String[] resultText_pref = new String[len];
+        String[] pieces = new String[len];
 
         for (int i = 0; i < text.length(); i++) {
             if (text.charAt(i) == ' ') {
-                resultText_pref[i] = Character.toString(text.charAt(i));
+                pieces[i] = Character.toString(text.charAt(i));
             }else {
 
-                resultText_pref[i] = Character.toString(text.charAt(i)) + symbol;
+                pieces[i] = Character.toString(text.charAt(i)) + symbol;
             }
         }
 
@@ -53,16 +52,16 @@ public class DecorTextAdapter extends RecyclerView.Adapter {
 
 
         for (int i = 0; i < len; i++)
-            sb.append(resultText_pref[i]);
+            sb.append(pieces[i]);
 
         return sb.toString();
     }
 
-    public DecorTextAdapter(String[] texts, Context context, TextView previewtext, EditText editText, String mode) {
+    public DecorTextAdapter(String[] texts, Context context, TextView preview, EditText input, String mode) {
         this.texts = texts;
         this.context = context;
-        preview = previewtext;
-        input = editText;
+        this.preview = preview;
+        this.input = input;
         this.mode = mode;
     }
 

@@ -20,14 +20,14 @@ public class DecorTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FontStyledText fc = new FontStyledText(adapter.input.getText().toString(), adapter.textStyle, adapter.context);
+        FontStyledText styledText = new FontStyledText(adapter.input.getText().toString(), adapter.textStyle, adapter.context);
         // Compares references, so this only matches a mode that is the same interned literal.
         if (adapter.mode == "sym") {
-            adapter.preview.setText(adapter.decorateText(adapter, fc.build(), adapter.texts[position]));
+            adapter.preview.setText(adapter.decorateText(adapter, styledText.build(), adapter.texts[position]));
             adapter.symbolDecoration = adapter.texts[position];
         } else if (adapter.mode == "style") {
             // styleLeft needs at least as many entries as texts for this position.
-            adapter.preview.setText(adapter.texts[position] + fc.build() + DecoreTextActivity.styleLeft[position]);
+            adapter.preview.setText(adapter.texts[position] + styledText.build() + DecoreTextActivity.styleLeft[position]);
             adapter.leftDecoration = DecoreTextActivity.styleLeft[position];
             adapter.rightDecoration = adapter.texts[position];
         } else if (adapter.mode == "text") {

@@ -56,8 +56,8 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
 
         public EmojiViewHolder(View v) {
             super(v);
-            text = (TextView) v.findViewById(R.id.tvEmotin);
-            card = (CardView) v.findViewById(R.id.emotioncard);
+            text = v.findViewById(R.id.tvEmotin);
+            card = v.findViewById(R.id.emotioncard);
         }
     }
 }

@@ -62,8 +62,8 @@ public class FontCardAdapter extends RecyclerView.Adapter<FontCardAdapter.FontCa
 
         public FontCardViewHolder(View v) {
             super(v);
-            fontText = (TextView) v.findViewById(R.id.fonttextstyle);
-            fontCard = (RelativeLayout) v.findViewById(R.id.fontcard);
+            fontText = v.findViewById(R.id.fonttextstyle);
+            fontCard = v.findViewById(R.id.fontcard);
         }
     }
 

@@ -58,8 +58,8 @@ public class FontDirectoryAdapter extends RecyclerView.Adapter<FontDirectoryAdap
 
         public FontDirectoryViewHolder(View v) {
             super(v);
-            text = (TextView) v.findViewById(R.id.tvfonttext);
-            RelativeLayout mainLayout = (RelativeLayout) v.findViewById(R.id.cardlayout);
+            text = v.findViewById(R.id.tvfonttext);
+            RelativeLayout mainLayout = v.findViewById(R.id.cardlayout);
 
         }
     }

@@ -22,9 +22,9 @@ public class FontInfoListener implements View.OnClickListener {
     public void onClick(View v) {
         // Inflated with no parent, so root layout params in the XML are dropped.
         View dialogLayout = LayoutInflater.from(adapter.context).inflate(R.layout.info_popup, null);
-        AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
-        dialog.setView(dialogLayout);
-        dialog.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setView(dialogLayout);
+        builder.create().show();
     }
 
 }

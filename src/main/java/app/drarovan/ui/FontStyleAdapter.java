@@ -26,9 +26,9 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Font
     public Context context;
     public List<WordEntry> items;
 
-    public FontStyleAdapter(Context context, List<WordEntry> wordIndex, String text) {
+    public FontStyleAdapter(Context context, List<WordEntry> items, String text) {
         this.context = context;
-        this.items = wordIndex;
+        this.items = items;
         this.text = text;
     }
 
@@ -43,7 +43,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Font
         WordEntry entry = items.get(position);
         // The info button shows only on API 26 or later and only from position 108 on; all other
         // rows hide it, and the else branch resets recycled rows.
-        if (Build.VERSION.SDK_INT >= 26 && position >= 108)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && position >= 108)
             holder.infoButton.setVisibility(View.VISIBLE);
         else holder.infoButton.setVisibility(View.GONE);
 
@@ -52,10 +52,10 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Font
         // this row so they all act on identical text.
         final FontStyledText styledText = new FontStyledText(this.text, entry.word, this.context);
 
-        String text = styledText.getStyledText();
-        holder.displayText.setText(text);
+        String styled = styledText.getStyledText();
+        holder.displayText.setText(styled);
         // Counts UTF-16 code units, so a styled letter outside the basic plane counts as 2.
-        holder.charCount.setText(text.length() + " Chars");
+        holder.charCount.setText(styled.length() + " Chars");
         // Shows a one-based number: rank 0 is shown as "1".
         holder.styleName.setText(new StringBuilder("").append(entry.rank + 1).toString());
 
@@ -85,16 +85,16 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Font
         public TextView charCount;
         public FontStyleViewHolder(View v) {
             super(v);
-            displayText = (TextView) v.findViewById(R.id.tvDisplaytext);
-            styleName = (TextView) v.findViewById(R.id.fontstyle);
-            shareButton = (ImageView) v.findViewById(R.id.share);
-            copyButton = (ImageView) v.findViewById(R.id.copy);
-            whatsappButton = (ImageView) v.findViewById(R.id.whatsapp);
+            displayText = v.findViewById(R.id.tvDisplaytext);
+            styleName = v.findViewById(R.id.fontstyle);
+            shareButton = v.findViewById(R.id.share);
+            copyButton = v.findViewById(R.id.copy);
+            whatsappButton = v.findViewById(R.id.whatsapp);
             //make info option for latest android versions
-            LinearLayout mainLayout = (LinearLayout) v.findViewById(R.id.row);
+            LinearLayout mainLayout = v.findViewById(R.id.row);
 
-            infoButton = (ImageView) v.findViewById(R.id.info);
-            charCount=(TextView)v.findViewById(R.id.char_count);
+            infoButton = v.findViewById(R.id.info);
+            charCount=v.findViewById(R.id.char_count);
         }
     }
 }

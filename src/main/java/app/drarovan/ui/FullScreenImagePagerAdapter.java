@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.pelvotro.devlightstudio.R;
 import com.pelvotro.devlightstudio.drarovan.customs.TouchImageView;
@@ -25,39 +24,39 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Pager where each page shows one image file from _imagePaths full screen, with share and close
+ * Pager where each page shows one image file from imagePaths full screen, with share and close
  * buttons.
  */
 public class FullScreenImagePagerAdapter extends PagerAdapter{
 
 	public Activity activity;
-	public ArrayList<String> _imagePaths;
+	public ArrayList<String> imagePaths;
 	public LayoutInflater inflater;
 	
 	// constructor
 	public FullScreenImagePagerAdapter(Activity activity,
 			ArrayList<String> imagePaths) {
 		this.activity = activity;
-		this._imagePaths = imagePaths;
+		this.imagePaths = imagePaths;
 	}
 
 	@Override
 	public int getCount() {
-		return this._imagePaths.size();
+		return this.imagePaths.size();
 	}
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// Pages are always the RelativeLayout root that instantiateItem inflates, so identity
 		// comparison is enough.
-		return view == ((RelativeLayout) object);
+		return view == object;
 	}
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		TouchImageView imgDisplay;
 		Button btnClose;
-		ImageView shareimg;
+		ImageView shareButton;
 
 
 
@@ -70,28 +69,27 @@ public class FullScreenImagePagerAdapter extends PagerAdapter{
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		// Decodes at full size on every page creation; decodeFile returns null when the path
 		// cannot be decoded, leaving the image empty.
-		final Bitmap image = BitmapFactory.decodeFile(_imagePaths.get(position),
+		final Bitmap image = BitmapFactory.decodeFile(imagePaths.get(position),
 				options);
-		imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
-		shareimg = (ImageView) viewLayout.findViewById(R.id.img_share);
+		imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
+		shareButton = viewLayout.findViewById(R.id.img_share);
 
 		imgDisplay.setImageBitmap(image);
 
 
 
-		shareimg.setOnClickListener(new View.OnClickListener(){
+		shareButton.setOnClickListener(new View.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
 				try {
-					Bitmap b = image;
 
 
 					// Every share writes the same cache file name, so each share overwrites the
 					// previous image.
 					File f = new File(v.getContext().getExternalCacheDir(), "sample" + ".png");
 					try (FileOutputStream fo = new FileOutputStream(f)) {
-						b.compress(Bitmap.CompressFormat.PNG, 100, fo);
+						image.compress(Bitmap.CompressFormat.PNG, 100, fo);
 						fo.flush();
 					}
 
@@ -112,7 +110,7 @@ public class FullScreenImagePagerAdapter extends PagerAdapter{
 			}
 		});
 
-		btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
+		btnClose = viewLayout.findViewById(R.id.btnClose);
 
 		btnClose.setOnClickListener(new View.OnClickListener() {
 
@@ -122,14 +120,14 @@ public class FullScreenImagePagerAdapter extends PagerAdapter{
 			}
 		});
 
-		((ViewPager) container).addView(viewLayout);
+		container.addView(viewLayout);
 
 		return viewLayout;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((RelativeLayout) object);
+		container.removeView((RelativeLayout) object);
 
 	}
 

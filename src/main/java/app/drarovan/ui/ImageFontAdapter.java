@@ -34,7 +34,7 @@ public class ImageFontAdapter extends RecyclerView.Adapter<ImageFontAdapter.Imag
 
 
     @Override
-    public ImageFontViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ImageFontViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_font_row, parent, false);
         return new ImageFontViewHolder(view);
     }
@@ -61,8 +61,8 @@ public class ImageFontAdapter extends RecyclerView.Adapter<ImageFontAdapter.Imag
 
         public ImageFontViewHolder(View v) {
             super(v);
-            text = (TextView) v.findViewById(R.id.tvfonttext);
-            card = (RelativeLayout) v.findViewById(R.id.cardlayout);
+            text = v.findViewById(R.id.tvfonttext);
+            card = v.findViewById(R.id.cardlayout);
 
         }
     }

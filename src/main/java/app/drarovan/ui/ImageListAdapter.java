@@ -86,7 +86,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             // The title view is looked up but never filled.
-            TextView title = (TextView) itemView.findViewById(R.id.title);
+            TextView title = itemView.findViewById(R.id.title);
             image = itemView.findViewById(R.id.img);
             shareButton = itemView.findViewById(R.id.img_share);
         }
