@@ -43,10 +43,10 @@ public class InterstitialAdManager {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, context.getResources().getString(R.string.admob_intersitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd_) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // Replaces any earlier loaded ad; isAdLoaded turns true only after this callback
                 // runs.
-                interstitialAd = interstitialAd_;
+                interstitialAd = loadedAd;
                 Log.i("LoadAds", "onAdLoaded");
 
             }

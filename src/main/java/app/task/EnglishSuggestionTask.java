@@ -38,12 +38,12 @@ public class EnglishSuggestionTask extends AsyncTask<Object, Void, List<String>>
         // Lower-cased and trimmed so it matches the lower-case word list, for example " The "
         // becomes "the".
         String query = ((String) params[1]).toLowerCase().trim();
-        ArrayList<String> englishVocabString = new ArrayList<>();
+        ArrayList<String> suggestions = new ArrayList<>();
         // With an empty query three fixed starter words are offered in place of a lookup.
         if (TextUtils.isEmpty(query)) {
-            englishVocabString.add("Thanks");
-            englishVocabString.add("I");
-            englishVocabString.add("We");
+            suggestions.add("Thanks");
+            suggestions.add("I");
+            suggestions.add("We");
         } else {
             BufferedReader reader = new BufferedReader(new InputStreamReader(
                     context.getResources().openRawResource(R.raw.google_10000_english)
@@ -72,29 +72,29 @@ public class EnglishSuggestionTask extends AsyncTask<Object, Void, List<String>>
                         // Capitalizes only the first letter, for example "there" becomes "There";
                         // a line of length zero would throw here and end the search.
                         line = line.substring(0, 1).toUpperCase() + line.substring(1);
-                        englishVocabString.add(line);
+                        suggestions.add(line);
                     }
                     // At most three results are collected, one for each suggestion slot.
-                    if (englishVocabString.size() >= 3) break;
+                    if (suggestions.size() >= 3) break;
                 }
             } catch (Throwable t) {
 
             }
         }
-        return englishVocabString;
+        return suggestions;
     }
 
     @Override
-    public void onPostExecute(List<String> englishVocabString) {
-        super.onPostExecute(englishVocabString);
+    public void onPostExecute(List<String> suggestions) {
+        super.onPostExecute(suggestions);
         // Cancelled, empty or null results leave the suggestion views showing their old text.
-        if (!isCancelled() && listener != null && englishVocabString != null && !englishVocabString.isEmpty()) {
+        if (!isCancelled() && listener != null && suggestions != null && !suggestions.isEmpty()) {
             // The cast requires the listener to be a KeyboardIME.SuggestionHost.
             KeyboardIME host = ((KeyboardIME.SuggestionHost) listener).ime;
             Objects.requireNonNull(host);
             // Indexes past 2 have no view, so any extra entries are ignored.
-            for (int i = 0; i < englishVocabString.size(); i++) {
-                String str = englishVocabString.get(i);
+            for (int i = 0; i < suggestions.size(); i++) {
+                String str = suggestions.get(i);
                 TextView tv = null;
                 if (i == 0) {
                     tv = host.tvSug1;

@@ -18,8 +18,8 @@ public class RepeatTask extends AsyncTask <Void, Void, Void>{
     public int ticks = 0;
     public RepeatListener listener;
 
-    public RepeatTask(RepeatListener textView) {
-        listener = textView;
+    public RepeatTask(RepeatListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -9,8 +9,8 @@ public class KeyboardSetting {
     /**
      * The second argument is stored as the value itself, not used as a key to look anything up.
      */
-    public KeyboardSetting(Context context, String KEY_NAME) {
+    public KeyboardSetting(Context context, String value) {
         this.context = context;
-        value = KEY_NAME;
+        this.value = value;
     }
 }

@@ -78,10 +78,10 @@ public class EmojiFragment extends Fragment {
 
         inputText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty input falls back to the default text, and the adapter is rebuilt on every
                 // change.
                 quote = inputText.getText().toString();
@@ -106,8 +106,8 @@ public class EmojiFragment extends Fragment {
             }
         });
 
-        ImageButton imageButton = view.findViewById(R.id.btn_emoji);
-        imageButton.setOnClickListener(new View.OnClickListener() {
+        ImageButton emojiButton = view.findViewById(R.id.btn_emoji);
+        emojiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // host must be a BaseActivity; any other Observer, or the no-argument constructor,

@@ -44,7 +44,6 @@ public class FontsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        String[] fontFiles = FontsFragment.fontFiles;
         fontList = view.findViewById(R.id.fontstyleList);
         fontList.setLayoutManager(new LinearLayoutManager(getContext()));
         fontList.setHasFixedSize(true);

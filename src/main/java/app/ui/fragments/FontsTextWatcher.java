@@ -13,10 +13,10 @@ public class FontsTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Empty input shows "Stylish Font" in every font file; any other text is shown as typed.
         if (fragment.inputText.getText().length() == 0) {
             fragment.fontList.setAdapter(new ImageFontAdapter(

@@ -56,7 +56,7 @@ public class QuotesFragment extends Fragment implements Marker {
         fontNames = getResources().getStringArray(R.array.Style_decore_right);
         clearButton = view.findViewById(R.id.btn_delete);
         clearButton.setOnClickListener(new QuotesClearListener(this));
-        Intent i = getActivity().getIntent();
+        Intent intent = getActivity().getIntent();
 
         this.fontCount = fontNames.length;
         // Cleared first so that a second view creation does not add the entries again.
@@ -67,7 +67,7 @@ public class QuotesFragment extends Fragment implements Marker {
         }
 
         // A missing extra falls back to "Stylish Fonts" for the adapter.
-        quote = i.getStringExtra("quotes1");
+        quote = intent.getStringExtra("quotes1");
         if (quote == null) {
             quote = "Stylish Fonts";
         }
@@ -75,7 +75,7 @@ public class QuotesFragment extends Fragment implements Marker {
         // The watcher is added before setText, so a passed quote already fires it once. A null
         // extra sets empty text, and the watcher again uses the default quote.
         inputText.addTextChangedListener(new QuotesTextWatcher(this));
-        inputText.setText(i.getStringExtra("quotes1"));
+        inputText.setText(intent.getStringExtra("quotes1"));
         // This adapter replaces any adapter the watcher set during setText above.
         adapter = new DecorStyleAdapter(getContext(), fonts, quote);
         adapter.notifyDataSetChanged();
@@ -89,10 +89,10 @@ public class QuotesFragment extends Fragment implements Marker {
         mRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // orientation 0 = horizontal
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         String[] fontLists = getResources().getStringArray(R.array.FontList);
-        for (int entry = 0, i2 = fontLists.length; entry < i2; ++entry) {
+        for (int entry = 0; entry < fontLists.length; ++entry) {
             list.add(new WordEntry(fontLists[entry], entry));
         }
         if (quote == null) {
@@ -100,9 +100,9 @@ public class QuotesFragment extends Fragment implements Marker {
         }
 
         // The font row always shows the sample text "ABC", whatever the quote is.
-        FontAdapter imageFontAdapter = new FontAdapter(getContext(), list, "ABC", this);
-        imageFontAdapter.notifyDataSetChanged();
-        mRecyclerView.setAdapter(imageFontAdapter);
+        FontAdapter fontAdapter = new FontAdapter(getContext(), list, "ABC", this);
+        fontAdapter.notifyDataSetChanged();
+        mRecyclerView.setAdapter(fontAdapter);
     }
 
     @Override

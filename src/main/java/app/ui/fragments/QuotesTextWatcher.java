@@ -13,10 +13,10 @@ public class QuotesTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {}
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The text is read from the field, not from charSequence; empty input shows "Stylish
         // Fonts".
         fragment.quote = fragment.inputText.getText().toString();
