@@ -23,16 +23,16 @@ public class AddTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Inflated with a null parent, so layout params from the popup root are not applied.
-        View dialog = LayoutInflater.from(activity)
+        View dialogView = LayoutInflater.from(activity)
                 .inflate(R.layout.edittext_popup,
                         null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                 activity);
 
-        alertDialogBuilder.setView(dialog);
+        alertDialogBuilder.setView(dialogView);
 
 
-        final EditText input = (EditText) dialog
+        final EditText input = dialogView
                 .findViewById(R.id.editTextDialogUserInput);
         // Makes the dialog non-cancelable, so it closes only through its OK or Cancel buttons.
         alertDialogBuilder.setCancelable(false);

@@ -18,7 +18,6 @@ public class EmojiFocusListener implements View.OnFocusChangeListener {
         // Only gaining focus does anything: a null editText throws NullPointerException there, and
         // losing focus is ignored.
         if (hasFocus) {
-            EmojiEditText editText = this.editText;
             Objects.requireNonNull(editText);
         }
     }

@@ -23,11 +23,11 @@ public class EmojiSpan extends DynamicDrawableSpan {
     public int drawOffset;
 
     /**
-     * assetSource goes to DynamicDrawableSpan as the vertical alignment. Width and height start as
+     * verticalAlignment goes to DynamicDrawableSpan. Width and height start as
      * a boundHeight square until the drawable loads.
      */
-    public EmojiSpan(Context context, int drawableRes, int boundHeight, int assetSource, int lineHeight) {
-        super(assetSource);
+    public EmojiSpan(Context context, int drawableRes, int boundHeight, int verticalAlignment, int lineHeight) {
+        super(verticalAlignment);
         this.context = context;
         this.drawableRes = drawableRes;
         this.boundHeight = boundHeight;
@@ -42,20 +42,18 @@ public class EmojiSpan extends DynamicDrawableSpan {
         // again.
         if (drawable == null) {
             try {
-                Drawable d = context.getResources().getDrawable(drawableRes);
-                drawable = d;
+                drawable = context.getResources().getDrawable(drawableRes);
                 height = boundHeight;
                 // Keeps the aspect ratio at a fixed height: a 96×72 image with boundHeight 48 gets
                 // width 64.
-                width = d.getIntrinsicWidth() * height / drawable.getIntrinsicHeight();
+                width = drawable.getIntrinsicWidth() * height / drawable.getIntrinsicHeight();
 
                 // vertically center the image within the line height
-                int d1 = (lineHeight - height) / 2;
                 // With lineHeight 60 and height 48 the offset is 6, so the bounds run from 6 to
                 // 54.
-                drawOffset = d1;
+                drawOffset = (lineHeight - height) / 2;
 
-                drawable.setBounds(0, (d1), width, (height) + (d1));
+                drawable.setBounds(0, (drawOffset), width, (height) + (drawOffset));
             } catch (Exception e) {
 
             }

@@ -18,9 +18,6 @@ public class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsAdapter adapter = this.adapter;
-        int position = this.position;
-
         KeyPressListener listener = adapter.listener;
         // A missing listener makes the tap do nothing.
         if (listener != null) {

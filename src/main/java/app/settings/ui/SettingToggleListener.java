@@ -27,10 +27,6 @@ public class SettingToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsAdapter adapter = this.adapter;
-        int settingId = this.settingId;
-        CheckBox checkBox = this.checkBox;
-
         if (settingId == 3) {
             // The stored value is the inverse of the current checked state, because the checkbox
             // is flipped only afterwards; swapping the order would store the old value.
