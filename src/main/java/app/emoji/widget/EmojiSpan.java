@@ -53,7 +53,7 @@ public class EmojiSpan extends DynamicDrawableSpan {
                 // 54.
                 drawOffset = (lineHeight - height) / 2;
 
-                drawable.setBounds(0, (drawOffset), width, (height) + (drawOffset));
+                drawable.setBounds(0, drawOffset, width, height + drawOffset);
             } catch (Exception e) {
 
             }

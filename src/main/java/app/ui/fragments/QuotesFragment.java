@@ -88,7 +88,6 @@ public class QuotesFragment extends Fragment implements Marker {
         mRecyclerView.setDrawingCacheEnabled(true);
         mRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // orientation 0 = horizontal
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         String[] fontLists = getResources().getStringArray(R.array.FontList);
