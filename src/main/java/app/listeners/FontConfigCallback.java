@@ -17,9 +17,9 @@ public class FontConfigCallback implements Callback<SymbolSet>{
 
     @Override
     public void onResponse(Call<SymbolSet> call, Response<SymbolSet> response) {
-        // A null body leaves the previous fontStore in place.
+        // A null body leaves the previous symbolSet in place.
         if (response.body() != null) {
-            BaseActivity.fontStore = response.body();
+            BaseActivity.symbolSet = response.body();
         }
     }
 

@@ -41,12 +41,11 @@ public class DashboardActivity extends AppCompatActivity {
      * True when any enabled input method's service class name starts with this app's package name,
      * so any service under that package counts, not only KeyboardIME.
      */
-    public static boolean isKeyboardEnabled(DashboardActivity a) {
-        InputMethodManager imm = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static boolean isKeyboardEnabled(DashboardActivity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         List<InputMethodInfo> list = imm.getEnabledInputMethodList();
-        int N = list.size();
-        for (int i = 0; i < N; ++i) {
-            if (list.get(i).getServiceName().startsWith(a.getPackageName())) {
+        for (int i = 0; i < list.size(); ++i) {
+            if (list.get(i).getServiceName().startsWith(activity.getPackageName())) {
                 return true;
             }
         }
@@ -57,9 +56,9 @@ public class DashboardActivity extends AppCompatActivity {
     /**
      * Only true when the system default input method is exactly KeyboardIME in this package.
      */
-    public static boolean isKeyboardDefault(DashboardActivity a) {
-        return new ComponentName(a, KeyboardIME.class)
-                .equals(ComponentName.unflattenFromString(Settings.Secure.getString(a.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD)));
+    public static boolean isKeyboardDefault(DashboardActivity activity) {
+        return new ComponentName(activity, KeyboardIME.class)
+                .equals(ComponentName.unflattenFromString(Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD)));
     }
     @Override
     public void onBackPressed() {
@@ -218,9 +217,9 @@ public class DashboardActivity extends AppCompatActivity {
         DisplayMetrics displayMetrics = SettingsBuilder.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in density-independent pixels, truncated: 1080 px at density 2.75 gives
         // 392.
-        int x = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, x);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Set the adaptive ad size to the ad view.
         adView.setAdSize(adSize);

@@ -53,7 +53,7 @@ public class StylishTextTest {
         InterstitialAdManager.instance = null;
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.adState = 1;
-        BaseActivity.fontStore = null;
+        BaseActivity.symbolSet = null;
     }
 
     @After
@@ -272,15 +272,15 @@ public class StylishTextTest {
         a.findViewById(R.id.btn_emoji).performClick();
         assertTrue(a.sheetDialog.isShowing());
         RecyclerView grid = null;
-        for (int i = 0; i < 200 && (grid == null || grid.getChildCount() == 0 || BaseActivity.fontStore == null); i++) {
+        for (int i = 0; i < 200 && (grid == null || grid.getChildCount() == 0 || BaseActivity.symbolSet == null); i++) {
             Thread.sleep(50);
             idle();
             grid = a.sheetDialog.findViewById(R.id.recyclerView);
         }
-        assertEquals(BaseActivity.fontStore.symbols.size(), grid.getChildCount());
+        assertEquals(BaseActivity.symbolSet.symbols.size(), grid.getChildCount());
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(5).getTop());
         assertTrue(grid.getChildAt(6).getTop() > grid.getChildAt(5).getTop());
-        String symbol = BaseActivity.fontStore.symbols.get(2).symbol;
+        String symbol = BaseActivity.symbolSet.symbols.get(2).symbol;
         assertEquals(symbol, ((TextView) grid.getChildAt(2)).getText().toString());
         grid.getChildAt(2).performClick();
         assertEquals("Hi" + symbol, field.getText().toString());

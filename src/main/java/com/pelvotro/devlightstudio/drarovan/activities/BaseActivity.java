@@ -32,7 +32,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -63,7 +62,7 @@ import java.util.Objects;
  * itself in the static instance field.
  */
 public class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener , Observer {
-    public static SymbolSet fontStore;
+    public static SymbolSet symbolSet;
     public BottomSheetDialog configHelper;
     /** The home tab's symbol sheet, made on the first tap of its symbol button. */
     public BottomSheetDialog sheetDialog;
@@ -137,21 +136,21 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public static class SectionsPagerAdapter extends FragmentPagerAdapter {
-        public SymbolSet fontStore;
-        public SectionsPagerAdapter(FragmentManager fm, SymbolSet store) {
+        public SymbolSet symbolSet;
+        public SectionsPagerAdapter(FragmentManager fm, SymbolSet symbolSet) {
             super(fm);
-            this.fontStore = store;
+            this.symbolSet = symbolSet;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            Objects.requireNonNull(this.fontStore);
+            Objects.requireNonNull(this.symbolSet);
             throw null;
         }
 
         @Override
         public int getCount() {
-            Objects.requireNonNull(this.fontStore);
+            Objects.requireNonNull(this.symbolSet);
             throw null;
         }
     }
@@ -160,10 +159,10 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
      * Replaces the container's content, then re-applies the bold typeface to every tab label. It
      * runs on each tab switch, so the label styling is redone each time.
      */
-    public final void showFragment(Fragment fragmentName) {
+    public final void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.container,fragmentName);
+        fragmentTransaction.replace(R.id.container,fragment);
         fragmentTransaction.commit();
 
         // Relies on the first child of bottomNav being the menu view and each of its children
@@ -228,9 +227,9 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         titleView.setText("Text Style");
         bottomNav = findViewById(R.id.bottom_navigation);
         // The static field keeps a reference to this activity until it is destroyed.
-        instance = (Observer)this;
+        instance = this;
         setSupportActionBar(toolbar);
-         prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
          SharedPreferences.Editor editor = prefs.edit();
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -269,19 +268,19 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         // applied through a TypefaceSpan, with sans-serif when loading returns null.
         for (int i = 0; i < menu.size(); i++) {
             mi = menu.getItem(i);
-            String mTitle = (String) mi.getTitle().toString();
-            Typeface mNewTitleTypeface = FontLoader.loadTypeface(this,null,Typeface.BOLD);;
-            SpannableString spanString = new SpannableString(mTitle);
-            spanString.setSpan(mNewTitleTypeface, 0, mTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            String title = mi.getTitle().toString();
+            Typeface titleTypeface = FontLoader.loadTypeface(this,null,Typeface.BOLD);;
+            SpannableString spanString = new SpannableString(title);
+            spanString.setSpan(titleTypeface, 0, title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                if (mNewTitleTypeface == null) {
+                if (titleTypeface == null) {
                     customFont = new TypefaceSpan("sans-serif");
                 } else {
-                    customFont = new TypefaceSpan(mNewTitleTypeface);
+                    customFont = new TypefaceSpan(titleTypeface);
                 }
-                spanString.setSpan(customFont, 0, mTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                spanString.setSpan(customFont, 0, title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             } else {
-                spanString.setSpan(mNewTitleTypeface, 0, mTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                spanString.setSpan(titleTypeface, 0, title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
             mi.setTitle(spanString);
         }
@@ -297,7 +296,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "text");
         mFirebaseAnalytics.logEvent("select_content", bundle);
 
-        sheetBehavior = BottomSheetBehavior.from((View)findViewById(R.id.bottom_sheet));
+        sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
 
         BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -331,7 +330,6 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onDestroy() {
         // The ad is destroyed before super.onDestroy, while the activity is still valid.
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -345,7 +343,6 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
     public void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, so it only runs
         // while the activity is in the foreground.
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -355,7 +352,6 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onResume() {
         super.onResume();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
