@@ -29,7 +29,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelvotro.devlightstudio.R;
 
@@ -73,7 +72,7 @@ public class DecoreTextActivity extends AppCompatActivity {
                     mode = "sym";
                     recycler.setVisibility(View.VISIBLE);
                     hideKeyboard(DecoreTextActivity.this);
-                    recycler = (RecyclerView) findViewById(R.id.recycler_decore);
+                    recycler = findViewById(R.id.recycler_decore);
                     recycler.setHasFixedSize(true);
                     recycler.setLayoutManager(new GridLayoutManager(DecoreTextActivity.this,7));
                     String[] decorations = getResources().getStringArray(R.array.Symboll);
@@ -270,22 +269,19 @@ public class DecoreTextActivity extends AppCompatActivity {
     }
 
     // Appends the decoration after every character that is not a space.
-    public static String decorate(DecoreTextActivity activity, String inputText, String decoration) {
-        String[] convertedText = new String[inputText.length()];
+    public static String decorate(DecoreTextActivity activity, String text, String decoration) {
+        String[] convertedText = new String[text.length()];
         String result = "";
-        int textLength = inputText.length();
 
-        for (int i = 0; i < inputText.length(); i++) {
-            if (inputText.charAt(i) == ' ') {
-                char c = inputText.charAt(i);
-                convertedText[i] = Character.toString(c);
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == ' ') {
+                convertedText[i] = Character.toString(text.charAt(i));
             } else {
-                char c = inputText.charAt(i);
-                convertedText[i] = Character.toString(c) + decoration;
+                convertedText[i] = Character.toString(text.charAt(i)) + decoration;
             }
         }
 
-        for (int i = 0; i < textLength; i++) result += convertedText[i];
+        for (int i = 0; i < text.length(); i++) result += convertedText[i];
 
         return result;
     }
@@ -309,7 +305,6 @@ public class DecoreTextActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -318,7 +313,6 @@ public class DecoreTextActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -328,7 +322,6 @@ public class DecoreTextActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }

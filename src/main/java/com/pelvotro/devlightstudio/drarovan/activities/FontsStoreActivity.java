@@ -45,7 +45,7 @@ public class FontsStoreActivity extends AppCompatActivity {
       }
     });
 
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
+    RecyclerView recyclerView = findViewById(R.id.rv);
     recyclerView.setHasFixedSize(true);
     recyclerView.setItemViewCacheSize(20);
     recyclerView.setDrawingCacheEnabled(true);
@@ -55,8 +55,8 @@ public class FontsStoreActivity extends AppCompatActivity {
     Gson gson = new Gson();
     // The whole list comes from this single parse of fontName; the adapter receives whatever Gson
     // returns for it.
-    Token jsonTutList = gson.fromJson(fontName, Token.class);
-    recyclerView.setAdapter(new FontDirectoryAdapter(FontsStoreActivity.this, jsonTutList));
+    Token fontSource = gson.fromJson(fontName, Token.class);
+    recyclerView.setAdapter(new FontDirectoryAdapter(FontsStoreActivity.this, fontSource));
   }
 
   private void loadBanner() {

@@ -51,20 +51,20 @@ public class FullScreenViewActivity extends Activity {
       }
     });
 
-    viewPager = (ViewPager) findViewById(R.id.pager);
-    Intent i = getIntent();
+    viewPager = findViewById(R.id.pager);
+    Intent intent = getIntent();
     // If the intent has no "position" extra, the pager opens on the first file.
-    int position = i.getIntExtra("position", DEFAULT_POSITION);
-    imageDirectory = new KeyboardSetting(getApplicationContext(), i.getStringExtra("dir"));
+    int position = intent.getIntExtra("position", DEFAULT_POSITION);
+    imageDirectory = new KeyboardSetting(getApplicationContext(), intent.getStringExtra("dir"));
     ArrayList<String> filePaths = new ArrayList<>();
 
     // The directory is a sibling of the app's files dir, resolved as its parent plus the "dir"
     // name. For example, a files dir of /data/data/pkg/files with "dir" = imgs gives
     // /data/data/pkg/imgs.
     String targetPath = imageDirectory.context.getFilesDir().getParentFile() + File.separator + imageDirectory.value;
-    File targetDirector = new File(targetPath);
-    if (targetDirector.isDirectory()) {
-      File[] files = targetDirector.listFiles();
+    File targetDirectory = new File(targetPath);
+    if (targetDirectory.isDirectory()) {
+      File[] files = targetDirectory.listFiles();
       if (files.length > 0) {
         // Sorted so that page indexes stay stable between launches and match the position passed
         // in.

@@ -251,7 +251,7 @@ public class ImageMakerActivity extends AppCompatActivity {
             }
         });
 
-        fontColorView = (ImageView) findViewById(R.id.fontcolor);
+        fontColorView = findViewById(R.id.fontcolor);
         shareButton = findViewById(R.id.share);
         backgroundButton = findViewById(R.id.bkontuch);
         refreshButton = findViewById(R.id.refresh);
@@ -324,9 +324,9 @@ public class ImageMakerActivity extends AppCompatActivity {
         });
         // The picker starts on the texture set with mode 2. The other background buttons replace
         // this adapter.
-        BackgroundAdapter gradientAdapter =
+        BackgroundAdapter textureAdapter =
                 new BackgroundAdapter(textureDrawables, this, stickerView, textSticker, 2);
-        backgroundsRecycler.setAdapter(gradientAdapter);
+        backgroundsRecycler.setAdapter(textureAdapter);
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {});
 
     }
