@@ -82,31 +82,31 @@ public class MyEmojiPagerAdapter extends PagerAdapter {
 
 
         // Set title
-        String str = "N/A";
+        String title = "N/A";
 
         // Values 0 to 5 map to titles. Any other value keeps "N/A".
         switch (category.value) {
             case 0:
-                str = "RECENTS";
+                title = "RECENTS";
                 break;
             case 1:
-                str = "SMILEYS AND PEOPLE";
+                title = "SMILEYS AND PEOPLE";
                 break;
             case 2:
-                str = "ANIMALS AND NATURE";
+                title = "ANIMALS AND NATURE";
                 break;
             case 3:
-                str = "FOOD AND OBJECTS";
+                title = "FOOD AND OBJECTS";
                 break;
             case 4:
-                str = "TRAVEL AND PLACES";
+                title = "TRAVEL AND PLACES";
                 break;
             case 5:
-                str = "SYMBOLS";
+                title = "SYMBOLS";
                 break;
         }
 
-        tvTitle.setText(str);
+        tvTitle.setText(title);
 
         Emoji[] source = null;
 

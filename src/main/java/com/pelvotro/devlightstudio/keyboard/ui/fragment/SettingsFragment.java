@@ -55,7 +55,7 @@ public class SettingsFragment extends Fragment implements KeyPressListener {
             @Override
             public void onClick(View view) {
                 // Opens the URL from the google_play_url string resource.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.google_play_url))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.google_play_url))));
             }
         });
 
@@ -73,11 +73,11 @@ public class SettingsFragment extends Fragment implements KeyPressListener {
 
 
     @Override
-    public void onKeyPress(int layoutId) {
-        Log.d("TAG", "onItemClicked: " + layoutId);
+    public void onKeyPress(int position) {
+        Log.d("TAG", "onItemClicked: " + position);
 
         // Only 1 (show), 9 (share) and 10 (hide) have actions. Other ids just reload the list.
-        switch (layoutId) {
+        switch (position) {
             case 1: {
 
 

@@ -50,17 +50,17 @@ public class ThemesFragment extends Fragment implements KeyPressListener {
     }
 
     @Override
-    public void onKeyPress(int layoutId) {
+    public void onKeyPress(int position) {
         // Ids 1 to 8 map to light, da, ru, be, gn, or, pi and gv in turn. Choosing the theme that
         // is already active returns early with no reload, and any other id returns too.
-        if (layoutId != 1) {
-            if (layoutId != 2) {
-                if (layoutId != 3) {
-                    if (layoutId != 4) {
-                        if (layoutId != 5) {
-                            if (layoutId != 6) {
-                                if (layoutId != 7) {
-                                    if (layoutId == 8 && !ThemeUtils.isLightGreenTheme(this.context)) {
+        if (position != 1) {
+            if (position != 2) {
+                if (position != 3) {
+                    if (position != 4) {
+                        if (position != 5) {
+                            if (position != 6) {
+                                if (position != 7) {
+                                    if (position == 8 && !ThemeUtils.isLightGreenTheme(this.context)) {
                                         setDefaultPrefs();
                                         PrefsHelper.putString(this.context, "theme", "gv");
                                     } else {
@@ -130,9 +130,8 @@ public class ThemesFragment extends Fragment implements KeyPressListener {
             public void onPostExecute(List<SettingItem> result) {
                 // Runs on the UI thread. It refills the same list instance the adapter holds and
                 // then notifies the adapter, so the adapter never needs to be replaced.
-                List<SettingItem> loaded = (List<SettingItem>) result;
                 ThemesFragment.this.items.clear();
-                for (SettingItem item : loaded) {
+                for (SettingItem item : result) {
                     ThemesFragment.this.items.add(item);
                 }
                 ThemesFragment.this.adapter.notifyDataSetChanged();
