@@ -269,7 +269,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         for (int i = 0; i < menu.size(); i++) {
             mi = menu.getItem(i);
             String title = mi.getTitle().toString();
-            Typeface titleTypeface = FontLoader.loadTypeface(this,null,Typeface.BOLD);;
+            Typeface titleTypeface = FontLoader.loadTypeface(this,null,Typeface.BOLD);
             SpannableString spanString = new SpannableString(title);
             spanString.setSpan(titleTypeface, 0, title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
