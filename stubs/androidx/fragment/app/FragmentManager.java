@@ -20,11 +20,11 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    /** Adds fragment to the container; with replace (2) the container's previous fragment leaves. */
-    void put(int containerId, Fragment fragment, int op) {
+    /** Adds fragment to the container; with replace the container's previous fragment leaves. */
+    void put(int containerId, Fragment fragment, boolean replace) {
         ViewGroup container = activity.findViewById(containerId);
         Fragment previous = shown.get(containerId);
-        if (op == 2 && previous != null) {
+        if (replace && previous != null) {
             previous.detach(container);
         }
         shown.put(containerId, fragment);

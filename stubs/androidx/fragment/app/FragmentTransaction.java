@@ -18,19 +18,19 @@ public class FragmentTransaction {
     }
 
     public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
-        ops.add(new Op(containerId, fragment, 1));
+        ops.add(new Op(containerId, fragment, false));
         return this;
     }
 
     public FragmentTransaction replace(int containerId, Fragment fragment) {
-        ops.add(new Op(containerId, fragment, 2));
+        ops.add(new Op(containerId, fragment, true));
         return this;
     }
 
     /** Commits; not on the back stack, so the id is -1. */
     public int commit() {
         for (Op op : ops) {
-            manager.put(op.container, op.fragment, op.cmd);
+            manager.put(op.container, op.fragment, op.replace);
         }
         ops.clear();
         return -1;
@@ -39,12 +39,12 @@ public class FragmentTransaction {
     private static class Op {
         final int container;
         final Fragment fragment;
-        final int cmd;
+        final boolean replace;
 
-        Op(int container, Fragment fragment, int cmd) {
+        Op(int container, Fragment fragment, boolean replace) {
             this.container = container;
             this.fragment = fragment;
-            this.cmd = cmd;
+            this.replace = replace;
         }
     }
 }
